@@ -1,0 +1,20 @@
+package uk.co.ixtaza.font;
+
+import uk.co.ixtaza.framework.Game;
+import uk.co.ixtaza.framework.gl.Image;
+
+public class CartoonAssets extends BitmapFont {
+
+	/**
+	 * A name such as "cartoon" loads font/cartoon.fnt with the texture font/cartoon_0.png.
+	 */
+	public CartoonAssets(Game game, String fontName) throws Exception {
+		super(game, "font/"+fontName + ".fnt", "font/"+fontName + "_0.png");
+	
+	}
+	@Override
+	public Image getTexture()
+	{
+		return super.getTexture();
+	}
+}

@@ -1,0 +1,7 @@
+package uk.co.ixtaza.font;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class FontUtil {
+}

@@ -1,0 +1,58 @@
+package uk.co.ixtaza.framework.impl;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import java.util.List;
+
+import uk.co.ixtaza.framework.Input;
+import uk.co.ixtaza.framework.InputEvent;
+import uk.co.ixtaza.framework.TouchEvent;
+
+/**
+ * Note that touchHandler holds the KeyboardInput and keyHandler holds the TouchInput.
+ */
+public class AndroidInput implements Input {
+	/* With accelerometer and keyboard sensitive input */
+	Accelerometer accelerometer;
+	KeyboardInput touchHandler;
+	TouchInput keyHandler;
+	
+	@SuppressWarnings("deprecation")
+	public AndroidInput(Context context, View view, float scaleX, float scaleY)
+	{
+		accelerometer = new Accelerometer(context);
+		touchHandler = new KeyboardInput(view);
+		
+		// Below API 5 MotionEvent has no pointer-index methods, so the legacy single-touch handler
+		// is used.
+		int version = Integer.parseInt(Build.VERSION.SDK);
+		if(version < 5) // set the correct interface, depending on android version
+		{
+			keyHandler = new LegacyTouchInput(view, scaleX, scaleY);
+		}
+		else
+		{
+			keyHandler = new TouchHandler(view, scaleX, scaleY);
+		}
+	}
+	
+	@Override
+	public void setTouchEnabled(boolean enabled) 
+	{
+		keyHandler.setTouchEnabled(enabled);		
+	}
+	
+	@Override
+	public List<InputEvent> getTouchEvents() 
+	{
+		return this.keyHandler.getTouchEvents();
+	}
+	
+	@Override
+	public List<TouchEvent> getKeyEvents() 
+	{
+		return this.touchHandler.getKeyEvents();
+	}
+}

@@ -1,0 +1,137 @@
+package uk.co.ixtaza.framework.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.ixtaza.framework.Screen;
+
+public class AudioManager
+{
+private static AudioManager instance = new AudioManager();
+public List<Screen> screens = new ArrayList<Screen>();
+
+private boolean skipNextUpdate = false;
+
+private AudioManager()
+	{
+	}
+
+public static AudioManager getInstance()
+	{
+	return(instance);
+	}
+
+public Screen peek()
+	{
+	return(screens.size() > 0 ? (Screen) screens.get(screens.size() - 1) : null);
+	}
+
+public void push(Screen screen)
+	{
+	if (screens.size() > 0)
+		(screens.get(screens.size() - 1)).pause();
+
+	screens.add(screen);
+	screen.present();
+
+	skipNextUpdate = true;
+	}
+
+public Screen pop()
+	{
+	Screen returnValue = null;
+
+	if (screens.size() > 0)
+		{
+		returnValue = screens.remove(screens.size() - 1);
+		returnValue.hide();
+		}
+
+	if (screens.size() > 0)
+		(screens.get(screens.size() - 1)).resume();
+
+	return(returnValue);
+	}
+
+public Screen popToBase()
+	{
+	Screen returnValue = null;
+
+	if (screens.size() > 0)
+		{
+		while (screens.size() > 1)
+			{
+			returnValue = screens.remove(screens.size() - 1);
+			returnValue.hide();
+			}
+		}
+
+	if (screens.size() > 0)
+		(screens.get(screens.size() - 1)).resume();
+
+	return(returnValue);
+	}
+
+public Screen replace(Screen screen)
+	{
+	Screen returnValue = null;
+
+	if (screens.size() > 0)
+		{
+		returnValue = screens.remove(screens.size() - 1);
+		returnValue.hide();
+		}
+
+	screens.add(screen);
+	screen.present();
+
+	skipNextUpdate = true;
+
+	return(returnValue);
+	}
+
+public void disposeAll()
+	{
+	while (screens.size() > 0)
+		{
+		Screen screen = (Screen) pop();
+		screen.dispose();
+		}
+	}
+
+public void pause()
+	{
+	if (screens.size() > 0)
+		(screens.get(screens.size() - 1)).pause();
+	}
+
+public void resume()
+	{
+	if (screens.size() > 0)
+		(screens.get(screens.size() - 1)).resume();
+	}
+
+public void dispose()
+	{
+	disposeAll();
+	}
+
+public void update(float deltaTime)
+	{
+	if (screens.size() > 0)
+		(screens.get(screens.size() - 1)).update(deltaTime);
+	}
+
+public void render(float deltaTime)
+	{
+	if (skipNextUpdate)
+		{
+		skipNextUpdate = false;
+		return;
+		}
+
+	if (screens.size() > 0)
+		(screens.get(screens.size() - 1)).render(deltaTime);
+	}
+
+}

@@ -1,0 +1,10 @@
+package uk.co.ixtaza.framework.impl;
+
+enum GameState
+	{ 
+	Initialized, 
+	Running, 
+	Paused, 
+	Finished, 
+	Idle 
+	}

@@ -1,0 +1,25 @@
+package uk.co.ixtaza.framework.impl;
+
+import uk.co.ixtaza.framework.PoolObjectFactory;
+import uk.co.ixtaza.framework.TouchEvent;
+
+class KeyEventPoolFactory implements PoolObjectFactory
+{
+	final KeyboardInput owner;
+
+	KeyEventPoolFactory(final KeyboardInput owner)
+		{
+		this.owner = owner;
+		}
+
+        @Override
+	public Object createObject()
+		{
+		return(this.createKeyEvent());
+		}
+
+public TouchEvent createKeyEvent()
+	{
+	return(new TouchEvent());
+	}
+}

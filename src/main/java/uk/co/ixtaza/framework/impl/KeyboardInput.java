@@ -1,0 +1,110 @@
+package uk.co.ixtaza.framework.impl;
+
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.ixtaza.framework.Pool;
+import uk.co.ixtaza.framework.TouchEvent;
+
+public class KeyboardInput implements View.OnKeyListener
+{
+	boolean[] keysDown;
+	Pool<TouchEvent> keyEventPool;
+	List<TouchEvent> keyEventsBuffer = new ArrayList<TouchEvent>();
+	List<TouchEvent> keyEvents = new ArrayList<TouchEvent>();
+	
+	public KeyboardInput(View view)
+		{
+		keysDown = new boolean[128];
+		keyEventPool = new Pool<TouchEvent>( new KeyEventPoolFactory(this), 100);
+
+		view.setOnKeyListener(this);
+		view.setFocusableInTouchMode(true);
+		view.requestFocus();
+		}
+
+@Override
+public boolean onKey(View v, int keyCode, KeyEvent event)
+	{
+	if (event.getAction() == KeyEvent.ACTION_MULTIPLE)
+		return false;
+
+        synchronized (this)
+        	{
+		TouchEvent key = keyEventPool.newObject();
+
+		if (android.os.Build.VERSION.SDK_INT >= 9)
+			key.source = event.getSource();
+		else
+			key.source = -1;
+		
+		key.scanCode = event.getScanCode();
+		key.keyCode = keyCode;
+		key.keyChar = (char) event.getUnicodeChar();
+		key.altPressed = event.isAltPressed();
+		
+		if( (event.getFlags() & KeyEvent.FLAG_LONG_PRESS) == KeyEvent.FLAG_LONG_PRESS)
+			{
+			key.longPress = true;
+			}
+
+		if (event.getAction() == KeyEvent.ACTION_DOWN)
+			{
+			key.type = 0;
+			if (keyCode > 0 && keyCode < 127)
+				keysDown[keyCode] = true;
+			}
+		
+		if (event.getAction() == KeyEvent.ACTION_UP)
+			{
+			key.type = 1;
+			if (keyCode > 0 && keyCode < 127)
+				keysDown[keyCode] = false;
+			}
+		
+		keyEventsBuffer.add(key);
+        	}
+				
+	switch( keyCode )
+		{
+		case 24:    // KEYCODE_VOLUME_UP
+		case 25:	// KEYCODE_VOLUME_DOWN
+		case 84:	// KEYCODE_SEARCH 
+		case 85:	// KEYCODE_MEDIA_PLAY_PAUSE
+		case 86:	// KEYCODE_MEDIA_STOP
+		case 87:	// KEYCODE_MEDIA_NEXT
+		case 88:	// KEYCODE_MEDIA_PREVIOUS
+		case 91:	// KEYCODE_MUTE
+		case 168:	// KEYCODE_ZOOM_IN
+		case 169:	// KEYCODE_ZOOM_OUT
+			return false;
+		default:
+			break;
+		}
+	
+	return true;
+	}
+
+public List<TouchEvent> getKeyEvents()
+	{
+        synchronized (this)
+		{
+		int len = keyEvents.size();
+		
+		for (int i = 0; i < len; i++)
+			{
+			keyEventPool.free(keyEvents.get( i ) );
+			}
+		
+		keyEvents.clear();
+		keyEvents.addAll(keyEventsBuffer);
+		keyEventsBuffer.clear();
+		
+		return keyEvents;
+		}
+	}
+}

@@ -1,0 +1,83 @@
+package uk.co.ixtaza.game;
+
+import uk.co.ixtaza.framework.Game;
+import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.graphics.SpriteBatch;
+import uk.co.ixtaza.framework.graphics.Viewport;
+import uk.co.ixtaza.framework.impl.RenderContext;
+import uk.co.ixtaza.ui.ItemListener;
+import uk.co.ixtaza.ui.SelectionPanel;
+
+/**
+ * Screen with no content; every callback does nothing, and onItemSelected always reports
+ * unhandled.
+ */
+public class BlankScreen extends RenderContext implements ItemListener,BytePairHandler {
+	
+	public BlankScreen(Game g)
+	{
+		super(g);
+		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
+		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
+		// Batch capacity 40, with null passed as the first argument.
+		spriteBatch = new SpriteBatch(null,40);
+		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
+		rootPanel.setGame(this);
+	}
+
+	@Override
+	public void onDispose() {
+		
+	}
+
+	@Override
+	public void onPause() {
+		
+	}
+
+	@Override
+	public void onResume() {
+		
+	}
+
+	@Override
+	public void present(float deltaTime) {
+		
+	}
+
+	@Override
+	public void onHide() {
+		
+	}
+
+	@Override
+	public void onShow() {
+		
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		
+	}
+
+	@Override
+	public boolean onItemSelected(int id) {
+		return false;
+	}
+
+	@Override
+	public void sendStart(byte id, byte id2) {
+		
+	}
+
+	@Override
+	public void sendStop(byte id, byte id2) {
+		
+	}
+
+	@Override
+	public void sendReset(byte id, byte id2) {
+		
+	}
+	
+}

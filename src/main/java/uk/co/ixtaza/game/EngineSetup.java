@@ -1,0 +1,58 @@
+package uk.co.ixtaza.game;
+
+import uk.co.ixtaza.config.ConstantSource;
+import uk.co.ixtaza.config.ResourceIds;
+import uk.co.ixtaza.game.config.ScreenMetrics;
+import uk.co.ixtaza.slot.impl.DefaultSettings;
+import uk.co.ixtaza.slot.impl.DefaultSlotTable;
+import uk.co.ixtaza.slot.impl.ValueTable;
+import uk.co.ixtaza.game.config.v2.ConstantTable;
+import uk.co.ixtaza.config.display.ConstantTable2;
+import uk.co.ixtaza.config.display.DisplayConfig;
+import uk.co.ixtaza.constants.DifficultySettings;
+import uk.co.ixtaza.constants.IndexTable;
+import uk.co.ixtaza.game.config.v3.ResourceIdTable;
+
+/**
+ * Holds the animation ids, texture ids and screen metrics for the selected stage. All three stay
+ * null until selectStage runs, and code that reads them before that fails.
+ */
+public class EngineSetup {
+    public static AnimationIds stageLogic = null;
+    public static TextureIds stageView = null;
+    public static ScreenMetrics stageFactory = null;
+
+    /**
+     * Versions 1, 2 and 3 pick their own tables; any other value falls back to the same set as
+     * version 2.
+     */
+    public static void selectStage(int version) {
+        ConstantSource constantSource = null;
+        ResourceIds resourceIds = null;
+        if (version == 1) {
+            constantSource = new ValueTable();
+            resourceIds = new DefaultSlotTable();
+            stageFactory = new DefaultSettings();
+        } else if (version == 2) {
+            constantSource = new ConstantTable();
+            resourceIds = new ConstantTable2();
+            stageFactory = new DisplayConfig();
+        } else if (version == 3) {
+            constantSource = new IndexTable();
+            resourceIds = new ResourceIdTable();
+            stageFactory = new DifficultySettings();
+        } else {
+            constantSource = new ConstantTable();
+            resourceIds = new ConstantTable2();
+            stageFactory = new DisplayConfig();
+        }
+        stageLogic = new AnimationIds(constantSource);
+        stageView = new TextureIds(resourceIds);
+        // This must run after stageFactory is assigned, because it reads from it.
+        applyStageSettings();
+    }
+
+    private static void applyStageSettings() {
+        MainMenuScreen2.buttonGap = stageFactory.getY();
+    }
+}

@@ -1,0 +1,79 @@
+package uk.co.ixtaza.game;
+
+import uk.co.ixtaza.framework.Background;
+import uk.co.ixtaza.framework.Layer;
+import uk.co.ixtaza.framework.graphics.Atlas;
+import uk.co.ixtaza.framework.graphics.Image;
+import uk.co.ixtaza.game.cartoon.CartoonAssets;
+
+public class GameResources
+{
+	public static Image[] sounds;
+	public static Background background;
+	public static Image screen;
+	public static String title = "[### BOX IT! 2 ###]";
+	public static Atlas font;
+	public static Atlas[] textures;
+	public static Layer[] layers = new Layer[3];
+	public static Background[] backgrounds = new Background[1];
+	
+	public static CartoonAssets currentScene;
+
+	/**
+	 * Frees every held asset and nulls each reference so repeated calls skip already released
+	 * ones.
+	 */
+	public static void release()
+	{		
+		if (sounds != null) {
+			for (int i = 0; i < sounds.length; i++) {
+				if (sounds[i] != null) {
+					sounds[i].dispose();
+					sounds[i] = null;
+				}
+			}
+			sounds = null;
+		}
+		
+		if (currentScene != null) {
+			currentScene.dispose();
+			currentScene = null;
+		}
+		
+		if (screen != null) {
+			screen.dispose();
+			screen = null;
+		}
+		
+		if (layers != null) {
+			// Loop bounds match the fixed sizes 3 and 1 that the arrays are created with.
+			for (int i = 0; i < 3; i++) {
+				if (layers[i] != null) {
+					layers[i].dispose();
+					layers[i] = null;
+				}
+			}
+			// After release the layers and backgrounds arrays are null, not empty, so later users
+			// must recreate them.
+			layers = null;
+		}
+		
+		if (backgrounds != null) {
+			for (int i = 0; i < 1; i++) {
+				if (backgrounds[i] != null) {
+					backgrounds[i].dispose();
+					backgrounds[i] = null;
+				}
+			}
+			
+			backgrounds = null;
+		}
+		
+		if (background != null) {
+			background.dispose();
+			background = null;
+		}
+		
+		System.gc();
+	}
+}

@@ -1,0 +1,525 @@
+package uk.co.ixtaza.game;
+
+import android.opengl.GLES11;
+
+import java.util.List;
+
+import uk.co.ixtaza.framework.Game;
+import uk.co.ixtaza.framework.InputEvent;
+import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.graphics.Viewport;
+import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.RenderContext;
+import uk.co.ixtaza.text.TextLayout;
+import uk.co.ixtaza.ui.ItemListener;
+import uk.co.ixtaza.ui.SelectionPanel;
+import uk.co.ixtaza.ui.SpriteWidget;
+import uk.co.ixtaza.ui.TextBlock;
+import uk.co.ixtaza.ui.ToggleButton;
+
+/**
+ * Level picker of pages of 3x3 level buttons, with arrows to change page and a dot per page.
+ */
+public class LevelSelectScreen extends RenderContext implements ItemListener {
+	
+	public static int padding = 20;
+	
+	public float elapsed;
+	
+	// state settings
+	public boolean locked = false;
+	public boolean ready;
+	public boolean active;
+    public boolean focused = false;
+    public int phase = 1;
+    public boolean navigating = false;
+    public boolean moving;
+    
+    public int state = 0;
+    
+    public int levelCount;
+    public int selectedIndex;
+    
+    public int slideX = 0;
+    public int slideStartX = 0;
+    public int slideEndX = 0;
+    public int slideTargetX = 0;
+    
+    public float animTime = 0;
+    
+    public AnimationPlayer backImage;
+    public AnimationPlayer levelImage;
+    public AnimationPlayer arrowImage;
+    
+    public ToggleButton playButton;
+    public ToggleButton nextButton;
+    
+    public SpriteWidget levelStrip;
+    
+	
+	
+	public LevelSelectScreen(Game g)
+	{
+		super(g);
+		// Half the padding used by the other screens, to fit the 3x3 grid.
+		padding = (int)(8.0f * GameResources.ScreenMetrics.getScale())/2;
+		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
+		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
+		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
+		rootPanel.setGame(this);
+		// Number of pages, not levels; each page holds 9 levels, so the star table needs at least
+		// 99 entries.
+		levelCount = 11;
+		
+		int p = 0;
+		// Opens on the page of the first level with statusOne, e.g. level 20 gives page 2; if
+		// there is none, page 0.
+		for (int y = 0; y < GameSettings.levelStars.length; ++y)
+		{
+			
+			if (GameSettings.levelStars[y] == GameSettings.statusOne)
+			{
+				p = y;
+				break;
+			}
+		}
+		selectedIndex =  p / 9;
+		buildLayout();
+		
+		ready = false;
+	    active = false;
+	    focused = false;
+        navigating = false;
+        moving = false;
+	    state = 0;
+	    
+	    resetSlideIn();
+	}
+	
+	private void buildLayout()
+	{
+		
+		// Cleared first because the page arrows rebuild the whole layout.
+		rootPanel.clearChildren();
+		
+		int sx = (int)viewport.width;
+		int sy = (int)viewport.height;
+		int cy = sy / 2;
+		
+		backImage = new AnimationPlayer(GameResources.SpriteIds.BACK_BUTTON);
+		
+		int sw = Sprites.frameWidth(GameResources.FrameIds.LEVEL_PANEL);
+		int sh = Sprites.frameHeight(GameResources.FrameIds.LEVEL_PANEL);
+		int sxx = (sx - sw) / 2;
+		int syy = ((sy - sh) - backImage.getSheetHeight()) / 2;
+		
+		// Keeps the panel at least padding from the top on short screens.
+		if (syy < padding )
+			syy = padding;
+		
+		
+		
+		// Main Panel
+		SpriteWidget panel = new SpriteWidget(sxx, syy);
+		panel.setFrame(GameResources.FrameIds.LEVEL_PANEL);
+		rootPanel.addChild(panel);
+		
+		levelImage = new AnimationPlayer(GameResources.SpriteIds.PREV_ARROW);
+		
+		int pw = Sprites.frameWidth(GameResources.FrameIds.PREV_ARROW);
+		int ph = Sprites.frameHeight(GameResources.FrameIds.PREV_ARROW);
+		
+		int aux = pw / 2;
+		int auy = (sh - ph) / 2;
+		// Previous page button
+		playButton = new ToggleButton(aux,auy);
+		playButton.setIndex(2);
+		playButton.setSprite(levelImage);
+		playButton.setListener(this);
+		
+		// Previous arrow only beyond the first page, next arrow only before the last.
+		if (selectedIndex > 0)
+			panel.addChild(playButton);
+		
+		
+		arrowImage = new AnimationPlayer(GameResources.SpriteIds.NEXT_ARROW);
+		
+		int aw = Sprites.frameWidth(GameResources.FrameIds.NEXT_ARROW);
+		int ah = Sprites.frameHeight(GameResources.FrameIds.NEXT_ARROW);
+		
+		int ax = sw - aw - (aw/2);
+		int ay = (sh - ah) / 2;
+		// Next page button
+		nextButton = new ToggleButton(ax,ay);
+		nextButton.setIndex(3);
+		nextButton.setSprite(arrowImage);
+		nextButton.setListener(this);
+		
+		if (selectedIndex < levelCount-1)
+			panel.addChild(nextButton);
+		
+		
+		
+		int iw = sw - (aw*2) - (pw*2);
+		
+		int lw = Sprites.frameWidth(GameResources.FrameIds.LEVEL_BUTTON);
+		int lh = Sprites.frameHeight(GameResources.FrameIds.LEVEL_BUTTON);
+		int sgh = (lw * 3) + (padding * 2);
+		
+		int lx = ((sw - iw) / 2) + (aw/2);
+		int ly = (padding * 2);
+		
+		// button ids start at 1001 for the first level of the page
+		int imgX = (selectedIndex*9)+1001;
+		for (int y = 0; y < 3; ++y)
+		{
+			int sxxx = lx;
+			
+			for (int x = 0; x < 3; ++x)
+			{
+				int levelId = (imgX-1001) + 1;
+				// Star state chooses the icon; locked levels (statusNone) get no number label.
+				int imgRef =  GameSettings.buttonIcons[GameSettings.levelStars[levelId-1]];
+				
+								
+				String lt = ""+(levelId);
+				
+				int le = TextLayout.stringWidth(lt);
+				int lex =  (lw - le)/2; 
+				int ley = (lh / 2) - (TextLayout.getLineHeight());
+				TextBlock text = new TextBlock(lt,lex,ley);
+				
+				AnimationPlayer background = new AnimationPlayer(imgRef);
+				
+				
+				ToggleButton button = new ToggleButton(sxxx,ly);
+				button.setIndex(imgX);
+				button.setSprite(background);
+				button.setListener(this);
+
+				if (GameSettings.levelStars[levelId-1] != GameSettings.statusNone)
+					button.addChild(text);
+				
+				panel.addChild(button);
+				
+				sxxx+= padding / 2;
+				
+				sxxx+=lw ;
+				
+				imgX++;
+			}
+			
+			ly+=padding;
+			ly+=lh;
+		}
+		
+		int bw = Sprites.frameWidth(GameResources.FrameIds.PAGE_DOT);
+		int bh = Sprites.frameHeight(GameResources.FrameIds.PAGE_DOT);
+		
+		// Dots spaced padding*2 apart, centred in the panel.
+		int sbw = ((bw*levelCount) + ((padding*2)*(levelCount-1)));
+		
+		int slx = (sw - sbw) / 2;
+		int sly = sh - bh - (padding*4);
+		
+		levelStrip = new SpriteWidget(slx, sly);
+		
+		int blx = 0;
+		
+		for (int x = 0 ; x < levelCount; ++x)
+		{
+			SpriteWidget slot = new SpriteWidget(blx, 0);
+			if (x == selectedIndex)
+				slot.setFrame(GameResources.FrameIds.PAGE_DOT_SELECTED);
+			else
+				slot.setFrame(GameResources.FrameIds.PAGE_DOT);
+			
+			levelStrip.addChild(slot);
+			
+			blx += padding*2;
+			blx += bw;
+		}
+		
+		
+		panel.addChild(levelStrip);
+		
+		
+		int mx = (sx - backImage.getSheetWidth()) - 2;
+		int my = (sy - backImage.getSheetHeight()) - 2;
+		// Back button
+		ToggleButton menuButton = new ToggleButton(mx,my);
+		menuButton.setIndex(1);
+		menuButton.setSprite(backImage);
+		menuButton.setListener(this);
+		rootPanel.addChild(menuButton);
+		
+		
+		
+	}
+
+	@Override
+	public void onDispose() {
+		
+	}
+
+	@Override
+	public void onPause() {
+		game.getInput().setEnabled(false);
+	}
+
+	/**
+	 * Rebuilds on resume so icons show star changes made while away.
+	 */
+	@Override
+	public void onResume() {
+		state = 0;
+		elapsed = 0;
+		buildLayout();
+		resetSlideIn();
+		game.getInput().setEnabled(true);
+		
+	}
+
+	@Override
+	public void present(float deltaTime) {
+
+		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
+		viewport.apply();
+		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
+        float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
+		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
+		renderer.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
+		renderer.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
+		renderer.flush();
+		
+		GLES11.glEnable(GLES11.GL_BLEND);
+		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
+		
+		rootPanel.draw(this, renderer);
+		
+		GLES11.glDisable(GLES11.GL_BLEND);
+	}
+
+	@Override
+	public void onHide() {
+	
+		game.getInput().setEnabled(false);
+	}
+
+	@Override
+	public void onShow() {
+	
+		state = 0;
+		elapsed = 0;
+		
+		resetSlideIn();
+		game.getInput().setEnabled(true);
+		
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		List<InputEvent> events = game.getInput().getInputEvents();
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		
+		// Reset each frame, so at most one page change happens per frame.
+		moving = false;
+		for(TouchEvent touch : touchEvents)
+		{
+			rootPanel.onDrag(touch);
+			if (isTapOn(touch) == true)
+			{
+				resetSlideOut();
+				return;
+			}
+		
+		}
+		
+		for (int i = 0 ; i < events.size(); ++i)
+		{
+			
+			// pass event to element hierarchy
+			rootPanel.dispatchTouch(events.get(i));
+			// check if element has consumed the event and invalidated our event
+			if (hasInvalidEvent(events.get(i)))
+				return;
+			
+			
+		}
+		
+		// Update internal state machine
+		switch (state)
+		{
+			case -1:
+				state++;
+				break;
+			case 0:
+				animTime += deltaTime;
+				slide(animTime);
+				break;
+			case 1:
+				// waiting for input
+				break;
+			case 2:
+				animTime += deltaTime;
+				slide(animTime);
+				break;
+			case 3:
+				AudioManager.getInstance().goBack();
+				state++;
+				break;
+			case 998:
+				animTime += deltaTime;
+				slide(animTime);
+				break;
+			case 999:
+				
+				// No case follows 999, so a new game screen is set every frame while the state
+				// stays 999.
+				GameScreen2 screen = new GameScreen2(game);
+				AudioManager.getInstance().setScreen(screen);
+				
+			
+				break;
+		}
+
+	}
+
+	private boolean isTapOn(TouchEvent event)
+	{
+		if (event.type != 4)
+			return false;
+		if (event.action != 1)
+			return false;
+		return true;
+	}
+	
+	private boolean hasInvalidEvent(InputEvent event)
+	{
+		if (event.type == 1)
+			return false;
+		else if (event.type == 7)
+			return false;
+		else if (event.type == 0)
+			{
+				return false;
+		
+			}
+		else if (event.type == 8)
+		{
+			
+		}
+		return false;
+	}
+	
+	@Override
+	public boolean onItemSelected(int id) {
+		
+	boolean handled = false;
+		
+		if (state == 1)
+		{
+			// Locked levels consume the press but do nothing.
+			if (id >= 1001 )
+			{
+				if (GameSettings.getLevelStar(id-1001) == GameSettings.statusNone){
+					handled = true;
+				}else{
+					SelectedLevel.index = (id-1001);
+					resetSlideOut();
+					// Overrides the 2 set by resetSlideOut, so the slide ends in 999 and not 3.
+					state = 998;
+					
+					handled = true;
+				}
+				
+			}
+			else if (id == 1)
+			{
+		
+				resetSlideOut();
+				handled = true;
+			}
+			else if (id == 2 && (moving==false))
+			{
+				
+				if (selectedIndex > 0)
+				{
+					moving = true;
+					selectedIndex--;
+					buildLayout();
+				}
+					
+				handled = true;
+			}
+			else if (id == 3 && (moving==false))
+			{
+				if (selectedIndex < levelCount-1)
+				{
+					moving = true;
+					selectedIndex++;
+					buildLayout();
+				}
+					
+				
+				handled = true;
+			}
+		}
+		
+		return handled;
+		
+	}
+	
+	/**
+	 * Called when transitioning in
+	 */
+	public void resetSlideIn()
+	{
+		animTime = 0;
+		state = 0;
+		// Starts 1 pixel past the right edge; the control point 10 pixels left of it gives a
+		// gentle ease in.
+		slideX = (int)(viewport.width+1f);
+		slideStartX = (int)slideX;
+		slideTargetX = 0;
+		slideEndX = slideStartX-10;
+		rootPanel.offsetX = (int)slideX;
+	}
+	
+	/**
+	 * Called when exiting the screen
+	 */
+	public void resetSlideOut()
+	{
+		animTime = 0;
+		state = 2;
+		slideX = 0;
+		slideStartX = (int)slideX;
+		// The target is off screen to the right; slide uses it as the curve end and final offset.
+		slideTargetX = (int)(viewport.width+1f);
+		slideEndX = slideTargetX-10;
+		rootPanel.offsetX = (int)slideX;
+	}
+	
+	/**
+	 * Slides the selection panel
+	 * @param time time since the slide started
+	 */
+	public void slide(float time)
+	{
+		// Duration 0.3 s, a little faster than the other screens, with a wider lower limit of
+		// minus two widths.
+		slideX = (int)easeOut(time, 0.3f,  slideStartX,slideEndX, slideTargetX,-viewport.width*2, viewport.width*2);
+		rootPanel.offsetX = slideX;
+		if (animTime > 0.3f)
+		{
+			
+			rootPanel.offsetX = slideTargetX;
+			
+			// move to next state
+			state++;
+		}
+	}
+	
+}

@@ -1,0 +1,421 @@
+package uk.co.ixtaza.game;
+
+import android.opengl.GLES11;
+
+import java.util.List;
+
+import uk.co.ixtaza.framework.Game;
+import uk.co.ixtaza.framework.InputEvent;
+import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.Viewport;
+import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.RenderContext;
+import uk.co.ixtaza.ui.ItemListener;
+import uk.co.ixtaza.ui.SelectionPanel;
+import uk.co.ixtaza.ui.ToggleButton;
+
+/**
+ * Options screen drawn as a sliding panel. Phase 0 slides in, 1 is idle and accepts selections, 2
+ * slides out, 3 stops audio, then 4 is final.
+ */
+public class MainMenuScreen3 extends RenderContext implements ItemListener {
+	public AnimationPlayer backButton;
+	public AnimationPlayer iconRowOneOn;
+	public AnimationPlayer iconRowTwoOn;
+	public AnimationPlayer iconRowThreeOn;
+	public AnimationPlayer iconRowOneOff;
+	public AnimationPlayer iconRowTwoOff;
+	public AnimationPlayer iconRowThreeOff;
+	public AnimationPlayer[] languageIcons;
+
+	public static int padding = 20;
+
+	public boolean touchActive = false;
+	public boolean locked = false;
+
+	public int state = 2;
+
+	public float menuOffset = 0;
+
+	public boolean isPaused;
+	public boolean isActive;
+
+	public boolean menuOpen = false;
+	public int phase = 0;
+
+	public int slideTarget = 0;
+	public int slideStart = 0;
+	public int slideEnd = 0;
+	public int slideDistance = 0;
+	public float slideTimer = 0;
+
+	public MainMenuScreen3(Game game) {
+		super(game);
+
+		// Overwrites the static padding with a scaled value, so every instance shares the latest
+		// scale.
+		padding = (int)(8 * EngineSetup.ScreenMetrics.getScale());
+		viewport = new Viewport(glGraphics, game.getGraphics().getWidth(), game.getGraphics().getHeight());
+		batcher = new Particles(glGraphics, 1500);
+		panel = new SelectionPanel(0, 0, (int)game.getGraphics().getWidth(), (int)game.getGraphics().getHeight());
+		panel.setGame(this);
+
+		buildButtons();
+
+		isPaused = false;
+		isActive = false;
+		locked = false;
+		menuOpen = false;
+
+		phase = 0;
+	}
+
+	private void buildButtons() {
+		int width = (int)viewport.width;
+		int height = (int)viewport.height;
+		int centreY = height / 2;
+
+		panel.clearChildren();
+
+		backButton = new AnimationPlayer(EngineSetup.SpriteIds.backButtonIcon);
+
+		iconRowTwoOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowTwoOn);
+		iconRowTwoOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowTwoOff);
+
+		iconRowOneOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowOneOn);
+		iconRowOneOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowOneOff);
+
+		iconRowThreeOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowThreeOn);
+		iconRowThreeOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowThreeOff);
+
+		languageIcons = new AnimationPlayer[4];
+		languageIcons[0] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon0);
+		languageIcons[1] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon1);
+		languageIcons[2] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon2);
+		languageIcons[3] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon3);
+
+		// Four icons fit in the row only when a vibrator exists; otherwise the third toggle is
+		// left out.
+		int iconCount = ((game.getVibrator() != null) ? 4 : 3);
+		int totalIconWidth = iconRowTwoOn.getSheetWidth() * iconCount;
+		int totalPadWidth = (padding * 2) * (iconCount - 1);
+		// For example, width 800, sheets 100 wide, 4 icons and padding 8: 400 + 16 * 3 = 448, so
+		// startX = 176.
+		int startX = (width - (totalIconWidth + totalPadWidth)) / 2;
+
+		// calculate current y position.
+		int startY = (int)((height - iconRowOneOn.getSheetHeight()) / 2 + MainMenuScreen2.menuPadding
+				* EngineSetup.ScreenMetrics.getScale());
+
+		ToggleButton toggle;
+
+		toggle = new ToggleButton(startX, startY);
+		toggle.setIndex(1);
+		if (GameSettings.getVibrationMode() == GameSettings.toggleOn) {
+			toggle.setSprite(iconRowOneOn);
+		} else {
+			toggle.setSprite(iconRowOneOff);
+		}
+		toggle.setListener(this);
+		panel.addChild(toggle);
+		// Each step advances by one sheet width plus twice the padding, matching totalPadWidth.
+		startX += iconRowOneOn.getSheetWidth() + (padding << 1);
+
+		toggle = new ToggleButton(startX, startY);
+		toggle.setIndex(2);
+		if (GameSettings.getMusicMode() == GameSettings.toggleOn) {
+			toggle.setSprite(iconRowTwoOn);
+		} else {
+			toggle.setSprite(iconRowTwoOff);
+		}
+		toggle.setListener(this);
+		panel.addChild(toggle);
+		startX += iconRowTwoOn.getSheetWidth() + (padding << 1);
+
+		toggle = new ToggleButton(startX, startY);
+		toggle.setIndex(3);
+		if (GameSettings.getGraphicsMode() == GameSettings.flagOn) {
+			toggle.setSprite(iconRowThreeOn);
+		} else {
+			toggle.setSprite(iconRowThreeOff);
+		}
+		// Without a vibrator, this toggle is never added and startX does not advance, so the next
+		// toggle takes its slot.
+		if (game.getVibrator() != null) {
+			toggle.setListener(this);
+			panel.addChild(toggle);
+			startX += iconRowThreeOff.getSheetWidth() + (padding << 0);
+		}
+
+		toggle = new ToggleButton(startX, startY);
+		toggle.setIndex(4);
+		// soundMode indexes the four language icons, so it must stay within 0..3.
+		toggle.setSprite(languageIcons[GameSettings.getSoundMode()]);
+		toggle.setListener(this);
+		panel.addChild(toggle);
+
+		// The back button sits in the bottom-right corner with a 2-pixel margin.
+		int backX = width - backButton.getSheetWidth() - 2;
+		int backY = height - backButton.getSheetHeight() - 2;
+
+		toggle = new ToggleButton(backX, backY);
+		toggle.setIndex(5);
+		toggle.setSprite(backButton);
+		toggle.setListener(this);
+		panel.addChild(toggle);
+	}
+
+	@Override
+	public void onEnter() {
+		phase = 0;
+		menuOffset = 0f;
+		resetSlide();
+		game.getInput().setActive(true);
+	}
+
+	@Override
+	public void onPause() {
+		game.getInput().setActive(false);
+	}
+
+	@Override
+	public void onStop() {
+		game.getInput().setActive(false);
+	}
+
+	@Override
+	public void onResume() {
+		game.getInput().setActive(true);
+	}
+
+	@Override
+	public void onDispose() {
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		List<InputEvent> events = game.getInput().getKeyEvents();
+		// look for our corresponding touch event.
+		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		// A touch of type 4 on pointer 1 starts the slide-out and ends this frame's update
+		// immediately.
+		for (TouchEvent touchEvent : touchEvents) {
+			panel.onDrag(touchEvent);
+
+			if (isClickEvent(touchEvent)) {
+				beginSlide();
+				return;
+			}
+		}
+
+		// dispatch event
+		for (int i = 0; i < events.size(); i++) {
+			panel.dispatchTouch(events.get(i));
+
+			if (handleKeyEvent(events.get(i))) {
+				return;
+			}
+		}
+
+		// Only phases 0 and 2 animate; phase 3 stops audio once and then moves past itself.
+		switch (phase) {
+			case 0:
+				slideTimer += deltaTime;
+				slideMenu(slideTimer);
+				break;
+			case 1:
+				break;
+			case 2:
+				slideTimer += deltaTime;
+				slideMenu(slideTimer);
+				break;
+			case 3:
+				AudioManager.getInstance().stop();
+				phase++;
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void render(float deltaTime) {
+		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
+		float top = 0;
+		float left = 0;
+
+		viewport.apply();
+
+		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
+
+		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledWidth) / 2f;
+		top = (viewport.height - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledHeight) / 2f;
+
+		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameTitle].texture);
+		batcher.drawSprite(left,
+			top,
+			GameResources.textures[EngineSetup.FrameIds.frameTitle].width,
+			GameResources.textures[EngineSetup.FrameIds.frameTitle].height,
+			GameResources.textures[EngineSetup.FrameIds.frameTitle]);
+		batcher.endBatch();
+
+		GLES11.glEnable(GLES11.GL_BLEND);
+		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
+
+		// subtitle image
+		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameSubtitle].scaledWidth) / 2f;
+		top = EngineSetup.ScreenMetrics.getSubtitleY();
+
+		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameSubtitle].texture);
+		batcher.drawSprite(left,
+			top,
+			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].width,
+			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].height,
+			GameResources.textures[EngineSetup.FrameIds.frameSubtitle]);
+		batcher.endBatch();
+
+		panel.draw(this, batcher);
+
+		GLES11.glDisable(GLES11.GL_BLEND);
+	}
+
+	private boolean isClickEvent(TouchEvent event) {
+		return event.type == 4
+			&& event.pointer == 1;
+	}
+
+	private boolean handleKeyEvent(InputEvent event) {
+		boolean handled = false;
+
+		if (event.keyCode == 1) {
+		} else if (event.keyCode == 7) {
+		} else if (event.keyCode == 0) {
+		} else if (event.keyCode == 8) {
+		}
+
+		return handled;
+	}
+
+	/**
+	 * Main menu animations and functions
+	 **/
+	public void resetSlide() {
+		slideTimer = 0;
+		// Starts the panel 20 pixels below the bottom edge of the viewport.
+		slideTarget = (int)(viewport.height + 20);
+		slideStart = slideTarget;
+		slideDistance = 0;
+		slideEnd = slideStart + 2;
+
+		panel.offsetY = slideTarget;
+	}
+
+	public void beginSlide() {
+		slideTimer = 0;
+		phase = 2;
+		slideTarget = 0;
+		slideStart = slideTarget;
+		slideDistance = (int)(viewport.height + 20);
+		// The slide-out ends twice the subtitle height above zero.
+		slideEnd = (int)-(2 * GameResources.textures[EngineSetup.FrameIds.frameSubtitle].scaledHeight);
+
+		panel.offsetY = slideTarget;
+	}
+
+	public void slideMenu(float time) {
+		float duration = 0.4f;
+
+		// The time is eased over 0.4 s, with -200 and twice the viewport height as the bounds
+		// passed in.
+		slideTarget = (int)ease(time, duration, slideStart, slideEnd, slideDistance,
+			-200,
+			2 * viewport.height);
+
+		panel.offsetY = slideTarget;
+
+		// Once the time passes the duration, the panel snaps to slideDistance and the phase
+		// advances, so each slide runs exactly once.
+		if (slideTimer > duration) {
+			panel.offsetY = slideDistance;
+			phase++;
+		}
+	}
+
+	@Override
+	public boolean onItemSelected(int index) {
+		boolean handled = false;
+
+		// Selections are ignored while the panel is sliding.
+		if (phase == 1) {
+			// handle before we leave
+			if (index == 5) {
+				// The settings are saved before the slide-out starts, so changes persist even if
+				// the screen is left mid-animation.
+				GameSettings.saveGame(game);
+
+				beginSlide();
+
+				handled = true;
+			} else {
+				switch (index) {
+					case 1:
+						if (GameSettings.getVibrationMode() == GameSettings.toggleOff) {
+							GameSettings.setVibrationMode(GameSettings.toggleOn);
+						} else {
+							GameSettings.setVibrationMode(GameSettings.toggleOff);
+						}
+
+						// Buttons are rebuilt so each toggle shows the sprite for its new state.
+						buildButtons();
+
+						handled = true;
+						break;
+					case 2:
+						if (GameSettings.getMusicMode() == GameSettings.toggleOff) {
+							GameSettings.setMusicMode(GameSettings.toggleOn);
+						} else {
+							GameSettings.setMusicMode(GameSettings.toggleOff);
+						}
+
+						buildButtons();
+
+						handled = true;
+						break;
+					case 3:
+						// Without a vibrator, the press is still reported as handled but changes
+						// nothing.
+						if (game.getVibrator() != null) {
+							if (GameSettings.getGraphicsMode() == GameSettings.flagOff) {
+								GameSettings.setGraphicsMode(GameSettings.flagOn);
+							} else {
+								GameSettings.setGraphicsMode(GameSettings.flagOff);
+							}
+
+							buildButtons();
+
+							handled = true;
+						} else {
+							handled = true;
+						}
+						break;
+					case 4:
+						// Cycles through modeFirst..modeFourth (0..3), keeping the index valid for
+						// languageIcons.
+						int soundMode = GameSettings.getSoundMode() + 1;
+						if (soundMode > GameSettings.modeFourth) {
+							soundMode = GameSettings.modeFirst;
+						}
+						GameSettings.setSoundMode(soundMode);
+
+						buildButtons();
+
+						handled = true;
+						break;
+				}
+			}
+		}
+
+		return handled;
+	}
+}
