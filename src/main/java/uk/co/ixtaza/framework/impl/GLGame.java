@@ -118,6 +118,11 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	 */
 	public static Handler handler = new GameMessageHandler();
 	
+	/**
+	 * The first screen pushed when the surface is created
+	 */
+	public abstract Screen getStartScreen();
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
