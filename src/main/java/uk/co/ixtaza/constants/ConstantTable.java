@@ -8,8 +8,8 @@ import uk.co.ixtaza.config.ResourceIds;
 public class ConstantTable implements ResourceIds {
 
     /**
-     * Every field holds the number in its own name, so each getter returns the same value as its
-     * suffix. This field is declared first, but its position does not matter: the fields are
+     * Every field holds the number in its own name, and each getter returns the same number as
+     * ConstantTable2's getter of that name. This field is declared first, but its position does not matter: the fields are
      * independent and nothing in this class reads them by order.
      */
     private int constant215 = 215;
@@ -234,7 +234,7 @@ public class ConstantTable implements ResourceIds {
     private int constant214 = 214;
 
     @Override
-    public int getConstant215() {
+    public int getSlota() {
         // This returns a plain int read from a field, with no computation, so the call has no side
         // effects and cannot fail.
         return constant215;
@@ -245,72 +245,72 @@ public class ConstantTable implements ResourceIds {
      * negative number.
      */
     @Override
-    public int getConstant0() {
+    public int getSlotb() {
         return constant0;
     }
 
     @Override
-    public int getConstant1() {
+    public int getSlotc() {
         return constant1;
     }
 
     @Override
-    public int getConstant2() {
+    public int getSlotd() {
         return constant2;
     }
 
     @Override
-    public int getConstant3() {
+    public int getSlote() {
         return constant3;
     }
 
     @Override
-    public int getConstant4() {
+    public int getSlotf() {
         return constant4;
     }
 
     @Override
-    public int getConstant5() {
+    public int getSlotg() {
         return constant5;
     }
 
     @Override
-    public int getConstant6() {
+    public int getSloth() {
         return constant6;
     }
 
     @Override
-    public int getConstant7() {
+    public int getSloti() {
         return constant7;
     }
 
     @Override
-    public int getConstant8() {
+    public int getSlotj() {
         return constant8;
     }
 
     @Override
-    public int getConstant9() {
+    public int getSlotk() {
         return constant9;
     }
 
     @Override
-    public int getConstant10() {
+    public int getSlotl() {
         return constant10;
     }
 
     @Override
-    public int getConstant11() {
+    public int getSlotm() {
         return constant11;
     }
 
     @Override
-    public int getConstant12() {
+    public int getSlotn() {
         return constant12;
     }
 
     @Override
-    public int getConstant13() {
+    public int getSloto() {
         return constant13;
     }
 
@@ -319,1011 +319,1011 @@ public class ConstantTable implements ResourceIds {
      * reassigns constant0.
      */
     @Override
-    public int getConstant14() {
+    public int getSlotp() {
         return constant14;
     }
 
     @Override
-    public int getConstant15() {
+    public int getSlotq() {
         return constant15;
     }
 
     @Override
-    public int getConstant16() {
+    public int getSlotr() {
         return constant16;
     }
 
     @Override
-    public int getConstant17() {
+    public int getSlots() {
         return constant17;
     }
 
     @Override
-    public int getConstant18() {
+    public int getSlott() {
         return constant18;
     }
 
     @Override
-    public int getConstant19() {
+    public int getSlotu() {
         return constant19;
     }
 
     @Override
-    public int getConstant20() {
+    public int getSlotv() {
         return constant20;
     }
 
     @Override
-    public int getConstant21() {
+    public int getSlotw() {
         return constant21;
     }
 
     @Override
-    public int getConstant22() {
+    public int getSlotx() {
         return constant22;
     }
 
     @Override
-    public int getConstant23() {
+    public int getSloty() {
         return constant23;
     }
 
     @Override
-    public int getConstant24() {
+    public int getSlotz() {
         return constant24;
     }
 
     @Override
-    public int getConstant25() {
+    public int getSlotA() {
         return constant25;
     }
 
     @Override
-    public int getConstant26() {
+    public int getSlotB() {
         return constant26;
     }
 
     @Override
-    public int getConstant27() {
+    public int getSlotC() {
         return constant27;
     }
 
     @Override
-    public int getConstant28() {
+    public int getSlotD() {
         return constant28;
     }
 
     @Override
-    public int getConstant29() {
+    public int getSlotE() {
         return constant29;
     }
 
     @Override
-    public int getConstant30() {
+    public int getSlotF() {
         return constant30;
     }
 
     @Override
-    public int getConstant31() {
+    public int getSlotG() {
         return constant31;
     }
 
     @Override
-    public int getConstant32() {
+    public int getSlotH() {
         return constant32;
     }
 
     @Override
-    public int getConstant33() {
+    public int getSlotI() {
         return constant33;
     }
 
     @Override
-    public int getConstant34() {
+    public int getSlotJ() {
         return constant34;
     }
 
     @Override
-    public int getConstant35() {
+    public int getSlotK() {
         return constant35;
     }
 
     @Override
-    public int getConstant36() {
+    public int getSlotL() {
         return constant36;
     }
 
     @Override
-    public int getConstant37() {
+    public int getSlotM() {
         return constant37;
     }
 
     @Override
-    public int getConstant38() {
+    public int getSlotN() {
         return constant38;
     }
 
     @Override
-    public int getConstant39() {
+    public int getSlotO() {
         return constant39;
     }
 
     @Override
-    public int getConstant40() {
+    public int getSlotP() {
         return constant40;
     }
 
     @Override
-    public int getConstant41() {
+    public int getSlotQ() {
         return constant41;
     }
 
     @Override
-    public int getConstant42() {
+    public int getSlotR() {
         return constant42;
     }
 
     @Override
-    public int getConstant43() {
+    public int getSlotS() {
         return constant43;
     }
 
     @Override
-    public int getConstant44() {
+    public int getSlotT() {
         return constant44;
     }
 
     @Override
-    public int getConstant45() {
+    public int getSlotU() {
         return constant45;
     }
 
     @Override
-    public int getConstant46() {
+    public int getSlotV() {
         return constant46;
     }
 
     @Override
-    public int getConstant47() {
+    public int getSlotW() {
         return constant47;
     }
 
     @Override
-    public int getConstant48() {
+    public int getSlotX() {
         return constant48;
     }
 
     @Override
-    public int getConstant49() {
+    public int getSlotY() {
         return constant49;
     }
 
     @Override
-    public int getConstant50() {
+    public int getSlotZ() {
         return constant50;
     }
 
     @Override
-    public int getConstant51() {
+    public int getSlotaa() {
         return constant51;
     }
 
     @Override
-    public int getConstant52() {
+    public int getSlotab() {
         return constant52;
     }
 
     @Override
-    public int getConstant53() {
+    public int getSlotac() {
         return constant53;
     }
 
     @Override
-    public int getConstant54() {
+    public int getSlotad() {
         return constant54;
     }
 
     @Override
-    public int getConstant55() {
+    public int getSlotae() {
         return constant55;
     }
 
     @Override
-    public int getConstant56() {
+    public int getSlotaf() {
         return constant56;
     }
 
     @Override
-    public int getConstant57() {
+    public int getSlotag() {
         return constant57;
     }
 
     @Override
-    public int getConstant58() {
+    public int getSlotah() {
         return constant58;
     }
 
     @Override
-    public int getConstant59() {
+    public int getSlotai() {
         return constant59;
     }
 
     @Override
-    public int getConstant60() {
+    public int getSlotaj() {
         return constant60;
     }
 
     @Override
-    public int getConstant61() {
+    public int getSlotak() {
         return constant61;
     }
 
     @Override
-    public int getConstant62() {
+    public int getSlotal() {
         return constant62;
     }
 
     @Override
-    public int getConstant63() {
+    public int getSlotam() {
         return constant63;
     }
 
     @Override
-    public int getConstant64() {
+    public int getSlotan() {
         return constant64;
     }
 
     @Override
-    public int getConstant65() {
+    public int getSlotao() {
         return constant65;
     }
 
     @Override
-    public int getConstant66() {
+    public int getSlotap() {
         return constant66;
     }
 
     @Override
-    public int getConstant67() {
+    public int getSlotaq() {
         return constant67;
     }
 
     @Override
-    public int getConstant68() {
+    public int getSlotar() {
         return constant68;
     }
 
     @Override
-    public int getConstant69() {
+    public int getSlotas() {
         return constant69;
     }
 
     @Override
-    public int getConstant70() {
+    public int getSlotat() {
         return constant70;
     }
 
     @Override
-    public int getConstant71() {
+    public int getSlotau() {
         return constant71;
     }
 
     @Override
-    public int getConstant72() {
+    public int getSlotav() {
         return constant72;
     }
 
     @Override
-    public int getConstant73() {
+    public int getSlotaw() {
         return constant73;
     }
 
     @Override
-    public int getConstant74() {
+    public int getSlotax() {
         return constant74;
     }
 
     @Override
-    public int getConstant75() {
+    public int getSlotay() {
         return constant75;
     }
 
     @Override
-    public int getConstant76() {
+    public int getSlotaz() {
         return constant76;
     }
 
     @Override
-    public int getConstant77() {
+    public int getSlotaA() {
         return constant77;
     }
 
     @Override
-    public int getConstant78() {
+    public int getSlotaB() {
         return constant78;
     }
 
     @Override
-    public int getConstant79() {
+    public int getSlotaC() {
         return constant79;
     }
 
     @Override
-    public int getConstant80() {
+    public int getSlotaD() {
         return constant80;
     }
 
     @Override
-    public int getConstant81() {
+    public int getSlotaE() {
         return constant81;
     }
 
     @Override
-    public int getConstant82() {
+    public int getSlotaF() {
         return constant82;
     }
 
     @Override
-    public int getConstant83() {
+    public int getSlotaG() {
         return constant83;
     }
 
     @Override
-    public int getConstant84() {
+    public int getSlotaH() {
         return constant84;
     }
 
     @Override
-    public int getConstant85() {
+    public int getSlotaI() {
         return constant85;
     }
 
     @Override
-    public int getConstant86() {
+    public int getSlotaJ() {
         return constant86;
     }
 
     @Override
-    public int getConstant87() {
+    public int getSlotaK() {
         return constant87;
     }
 
     @Override
-    public int getConstant88() {
+    public int getSlotaL() {
         return constant88;
     }
 
     @Override
-    public int getConstant89() {
+    public int getSlotaM() {
         return constant89;
     }
 
     @Override
-    public int getConstant90() {
+    public int getSlotaN() {
         return constant90;
     }
 
     @Override
-    public int getConstant91() {
+    public int getSlotaO() {
         return constant91;
     }
 
     @Override
-    public int getConstant92() {
+    public int getSlotaP() {
         return constant92;
     }
 
     @Override
-    public int getConstant93() {
+    public int getSlotaQ() {
         return constant93;
     }
 
     @Override
-    public int getConstant94() {
+    public int getSlotaR() {
         return constant94;
     }
 
     @Override
-    public int getConstant95() {
+    public int getSlotaS() {
         return constant95;
     }
 
     @Override
-    public int getConstant96() {
+    public int getSlotaT() {
         return constant96;
     }
 
     @Override
-    public int getConstant97() {
+    public int getSlotaU() {
         return constant97;
     }
 
     @Override
-    public int getConstant98() {
+    public int getSlotaV() {
         return constant98;
     }
 
     @Override
-    public int getConstant99() {
+    public int getSlotaW() {
         return constant99;
     }
 
     @Override
-    public int getConstant100() {
+    public int getSlotaX() {
         return constant100;
     }
 
     @Override
-    public int getConstant101() {
+    public int getSlotaY() {
         return constant101;
     }
 
     @Override
-    public int getConstant102() {
+    public int getSlotaZ() {
         return constant102;
     }
 
     @Override
-    public int getConstant103() {
+    public int getSlotba() {
         return constant103;
     }
 
     @Override
-    public int getConstant104() {
+    public int getSlotbd() {
         return constant104;
     }
 
     @Override
-    public int getConstant105() {
+    public int getSlotbF() {
         return constant105;
     }
 
     @Override
-    public int getConstant106() {
+    public int getSlotbG() {
         return constant106;
     }
 
     @Override
-    public int getConstant107() {
+    public int getSlotbH() {
         return constant107;
     }
 
     @Override
-    public int getConstant108() {
+    public int getSlotbI() {
         return constant108;
     }
 
     @Override
-    public int getConstant109() {
+    public int getSlotbJ() {
         return constant109;
     }
 
     @Override
-    public int getConstant110() {
+    public int getSlotbK() {
         return constant110;
     }
 
     @Override
-    public int getConstant111() {
+    public int getSlotbL() {
         return constant111;
     }
 
     @Override
-    public int getConstant112() {
+    public int getSlotbM() {
         return constant112;
     }
 
     @Override
-    public int getConstant113() {
+    public int getSlotbN() {
         return constant113;
     }
 
     @Override
-    public int getConstant114() {
+    public int getSlotbO() {
         return constant114;
     }
 
     @Override
-    public int getConstant115() {
+    public int getSlotbP() {
         return constant115;
     }
 
     @Override
-    public int getConstant116() {
+    public int getSlotbQ() {
         return constant116;
     }
 
     @Override
-    public int getConstant117() {
+    public int getSlotbR() {
         return constant117;
     }
 
     @Override
-    public int getConstant118() {
+    public int getSlotbS() {
         return constant118;
     }
 
     @Override
-    public int getConstant119() {
+    public int getSlotbT() {
         return constant119;
     }
 
     @Override
-    public int getConstant120() {
+    public int getSlotbU() {
         return constant120;
     }
 
     @Override
-    public int getConstant121() {
+    public int getSlotcd() {
         return constant121;
     }
 
     @Override
-    public int getConstant122() {
+    public int getSlotce() {
         return constant122;
     }
 
     @Override
-    public int getConstant123() {
+    public int getSlotcf() {
         return constant123;
     }
 
     @Override
-    public int getConstant124() {
+    public int getSlotcg() {
         return constant124;
     }
 
     @Override
-    public int getConstant125() {
+    public int getSlotch() {
         return constant125;
     }
 
     @Override
-    public int getConstant126() {
+    public int getSlotci() {
         return constant126;
     }
 
     @Override
-    public int getConstant127() {
+    public int getSlotcj() {
         return constant127;
     }
 
     @Override
-    public int getConstant128() {
+    public int getSlotck() {
         return constant128;
     }
 
     @Override
-    public int getConstant129() {
+    public int getSlotcl() {
         return constant129;
     }
 
     @Override
-    public int getConstant130() {
+    public int getSlotcm() {
         return constant130;
     }
 
     @Override
-    public int getConstant131() {
+    public int getSlotcn() {
         return constant131;
     }
 
     @Override
-    public int getConstant132() {
+    public int getSlotco() {
         return constant132;
     }
 
     @Override
-    public int getConstant133() {
+    public int getSlotcp() {
         return constant133;
     }
 
     @Override
-    public int getConstant134() {
+    public int getSlotcq() {
         return constant134;
     }
 
     @Override
-    public int getConstant135() {
+    public int getSlotcr() {
         return constant135;
     }
 
     @Override
-    public int getConstant136() {
+    public int getSlotcs() {
         return constant136;
     }
 
     @Override
-    public int getConstant137() {
+    public int getSlotct() {
         return constant137;
     }
 
     @Override
-    public int getConstant138() {
+    public int getSlotcu() {
         return constant138;
     }
 
     @Override
-    public int getConstant139() {
+    public int getSlotcv() {
         return constant139;
     }
 
     @Override
-    public int getConstant140() {
+    public int getSlotcw() {
         return constant140;
     }
 
     @Override
-    public int getConstant141() {
+    public int getSlotcx() {
         return constant141;
     }
 
     @Override
-    public int getConstant142() {
+    public int getSlotcy() {
         return constant142;
     }
 
     @Override
-    public int getConstant143() {
+    public int getSlotcz() {
         return constant143;
     }
 
     @Override
-    public int getConstant144() {
+    public int getSlotcA() {
         return constant144;
     }
 
     @Override
-    public int getConstant145() {
+    public int getSlotcB() {
         return constant145;
     }
 
     @Override
-    public int getConstant146() {
+    public int getSlotcC() {
         return constant146;
     }
 
     @Override
-    public int getConstant147() {
+    public int getSlotcD() {
         return constant147;
     }
 
     @Override
-    public int getConstant148() {
+    public int getSlotcE() {
         return constant148;
     }
 
     @Override
-    public int getConstant149() {
+    public int getSlotcF() {
         return constant149;
     }
 
     @Override
-    public int getConstant150() {
+    public int getSlotcG() {
         return constant150;
     }
 
     @Override
-    public int getConstant151() {
+    public int getSlotcH() {
         return constant151;
     }
 
     @Override
-    public int getConstant152() {
+    public int getSlotcI() {
         return constant152;
     }
 
     @Override
-    public int getConstant153() {
+    public int getSlotcJ() {
         return constant153;
     }
 
     @Override
-    public int getConstant154() {
+    public int getSlotcK() {
         return constant154;
     }
 
     @Override
-    public int getConstant155() {
+    public int getSlotcL() {
         return constant155;
     }
 
     @Override
-    public int getConstant156() {
+    public int getSlotcM() {
         return constant156;
     }
 
     @Override
-    public int getConstant157() {
+    public int getSlotcN() {
         return constant157;
     }
 
     @Override
-    public int getConstant158() {
+    public int getSlotcO() {
         return constant158;
     }
 
     @Override
-    public int getConstant159() {
+    public int getSlotcP() {
         return constant159;
     }
 
     @Override
-    public int getConstant160() {
+    public int getSlotcQ() {
         return constant160;
     }
 
     @Override
-    public int getConstant161() {
+    public int getSlotcR() {
         return constant161;
     }
 
     @Override
-    public int getConstant162() {
+    public int getSlotcS() {
         return constant162;
     }
 
     @Override
-    public int getConstant163() {
+    public int getSlotcT() {
         return constant163;
     }
 
     @Override
-    public int getConstant164() {
+    public int getSlotcU() {
         return constant164;
     }
 
     @Override
-    public int getConstant165() {
+    public int getSlotcV() {
         return constant165;
     }
 
     @Override
-    public int getConstant166() {
+    public int getSlotcW() {
         return constant166;
     }
 
     @Override
-    public int getConstant167() {
+    public int getSlotcX() {
         return constant167;
     }
 
     @Override
-    public int getConstant168() {
+    public int getSlotcY() {
         return constant168;
     }
 
     @Override
-    public int getConstant169() {
+    public int getSlotcZ() {
         return constant169;
     }
 
     @Override
-    public int getConstant170() {
+    public int getSlotda() {
         return constant170;
     }
 
     @Override
-    public int getConstant171() {
+    public int getSlotdb() {
         return constant171;
     }
 
     @Override
-    public int getConstant172() {
+    public int getSlotdc() {
         return constant172;
     }
 
     @Override
-    public int getConstant173() {
+    public int getSlotdd() {
         return constant173;
     }
 
     @Override
-    public int getConstant174() {
+    public int getSlotde() {
         return constant174;
     }
 
     @Override
-    public int getConstant175() {
+    public int getSlotdf() {
         return constant175;
     }
 
     @Override
-    public int getConstant176() {
+    public int getSlotdg() {
         return constant176;
     }
 
     @Override
-    public int getConstant177() {
+    public int getSlotdh() {
         return constant177;
     }
 
     @Override
-    public int getConstant178() {
+    public int getSlotbb() {
         return constant178;
     }
 
     @Override
-    public int getConstant179() {
+    public int getSlotbc() {
         return constant179;
     }
 
     @Override
-    public int getConstant180() {
+    public int getSlotbe() {
         return constant180;
     }
 
     @Override
-    public int getConstant181() {
+    public int getSlotbf() {
         return constant181;
     }
 
     @Override
-    public int getConstant182() {
+    public int getSlotbg() {
         return constant182;
     }
 
     @Override
-    public int getConstant183() {
+    public int getSlotbh() {
         return constant183;
     }
 
     @Override
-    public int getConstant184() {
+    public int getSlotbi() {
         return constant184;
     }
 
     @Override
-    public int getConstant185() {
+    public int getSlotbj() {
         return constant185;
     }
 
     @Override
-    public int getConstant186() {
+    public int getSlotbk() {
         return constant186;
     }
 
     @Override
-    public int getConstant187() {
+    public int getSlotbl() {
         return constant187;
     }
 
     @Override
-    public int getConstant188() {
+    public int getSlotbm() {
         return constant188;
     }
 
     @Override
-    public int getConstant189() {
+    public int getSlotbn() {
         return constant189;
     }
 
     @Override
-    public int getConstant190() {
+    public int getSlotbo() {
         return constant190;
     }
 
     @Override
-    public int getConstant191() {
+    public int getSlotbp() {
         return constant191;
     }
 
     @Override
-    public int getConstant192() {
+    public int getSlotbq() {
         return constant192;
     }
 
     @Override
-    public int getConstant193() {
+    public int getSlotbr() {
         return constant193;
     }
 
     @Override
-    public int getConstant194() {
+    public int getSlotbs() {
         return constant194;
     }
 
     @Override
-    public int getConstant195() {
+    public int getSlotbt() {
         return constant195;
     }
 
     @Override
-    public int getConstant196() {
+    public int getSlotbu() {
         return constant196;
     }
 
     @Override
-    public int getConstant197() {
+    public int getSlotbv() {
         return constant197;
     }
 
     @Override
-    public int getConstant198() {
+    public int getSlotbw() {
         return constant198;
     }
 
     @Override
-    public int getConstant199() {
+    public int getSlotbx() {
         return constant199;
     }
 
     @Override
-    public int getConstant200() {
+    public int getSlotby() {
         return constant200;
     }
 
     @Override
-    public int getConstant201() {
+    public int getSlotbz() {
         return constant201;
     }
 
     @Override
-    public int getConstant202() {
+    public int getSlotbA() {
         return constant202;
     }
 
     @Override
-    public int getConstant203() {
+    public int getSlotbB() {
         return constant203;
     }
 
     @Override
-    public int getConstant204() {
+    public int getSlotbC() {
         return constant204;
     }
 
     @Override
-    public int getConstant205() {
+    public int getSlotbD() {
         return constant205;
     }
 
     @Override
-    public int getConstant206() {
+    public int getSlotbE() {
         return constant206;
     }
 
     @Override
-    public int getConstant207() {
+    public int getSlotbV() {
         return constant207;
     }
 
     @Override
-    public int getConstant208() {
+    public int getSlotbW() {
         return constant208;
     }
 
     @Override
-    public int getConstant209() {
+    public int getSlotbX() {
         return constant209;
     }
 
     @Override
-    public int getConstant210() {
+    public int getSlotbY() {
         return constant210;
     }
 
     @Override
-    public int getConstant211() {
+    public int getSlotbZ() {
         return constant211;
     }
 
     @Override
-    public int getConstant212() {
+    public int getSlotca() {
         return constant212;
     }
 
     @Override
-    public int getConstant213() {
+    public int getSlotcb() {
         return constant213;
     }
 
     /**
-     * This is the last getter in the file, and it returns 214. Together with getConstant215 at the
+     * This is the last getter in the file, and it returns 214. Together with getSlota at the
      * top, the getters return every integer from 0 to 215 exactly once.
      */
     @Override
-    public int getConstant214() {
+    public int getSlotcc() {
         // To change a value, edit only the field initialiser. The getter returns whatever the
         // field holds, so the value and the number in its name would then no longer match.
         return constant214;

@@ -2,16 +2,15 @@ package uk.co.ixtaza.game;
 
 import uk.co.ixtaza.config.ConstantSource;
 import uk.co.ixtaza.config.ResourceIds;
-import uk.co.ixtaza.game.config.ScreenMetrics;
+import uk.co.ixtaza.config.ScreenMetrics;
 import uk.co.ixtaza.slot.impl.DefaultSettings;
 import uk.co.ixtaza.slot.impl.DefaultSlotTable;
 import uk.co.ixtaza.slot.impl.ValueTable;
-import uk.co.ixtaza.game.config.v2.ConstantTable;
+import uk.co.ixtaza.config.display.ConstantTable;
 import uk.co.ixtaza.config.display.ConstantTable2;
 import uk.co.ixtaza.config.display.DisplayConfig;
 import uk.co.ixtaza.constants.DifficultySettings;
 import uk.co.ixtaza.constants.IndexTable;
-import uk.co.ixtaza.game.config.v3.ResourceIdTable;
 
 /**
  * Holds the animation ids, texture ids and screen metrics for the selected stage. All three stay
@@ -39,7 +38,7 @@ public class EngineSetup {
             stageFactory = new DisplayConfig();
         } else if (version == 3) {
             constantSource = new IndexTable();
-            resourceIds = new ResourceIdTable();
+            resourceIds = new uk.co.ixtaza.constants.ConstantTable();
             stageFactory = new DifficultySettings();
         } else {
             constantSource = new ConstantTable();

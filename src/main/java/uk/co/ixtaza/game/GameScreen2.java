@@ -138,24 +138,24 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         objectivePanel = new LevelStatsScreen();
         objectivePanel.load(game.getFileIO(), LevelStatsScreen.layoutPath);
         objectivePanel.loadAll();
-        topLeftButton = new AnimationPlayer(EngineSetup.SpriteIds.TOP_LEFT_BUTTON);
-        topRightButton = new AnimationPlayer(EngineSetup.SpriteIds.TOP_RIGHT_BUTTON);
-        centerButton = new AnimationPlayer(EngineSetup.SpriteIds.CENTER_BUTTON);
-        bottomButton = new AnimationPlayer(EngineSetup.SpriteIds.BOTTOM_BUTTON);
-        shareButton = new AnimationPlayer(EngineSetup.SpriteIds.SHARE_BUTTON);
-        soundButton = new AnimationPlayer(EngineSetup.SpriteIds.SOUND_BUTTON);
-        helpButton = new AnimationPlayer(EngineSetup.SpriteIds.HELP_BUTTON);
-        musicButton = new AnimationPlayer(EngineSetup.SpriteIds.MUSIC_BUTTON);
-        coinIcon = new AnimationPlayer(EngineSetup.SpriteIds.COIN_ICON);
-        starIcon = new AnimationPlayer(EngineSetup.SpriteIds.STAR_ICON);
-        panelBackground = new AnimationPlayer(EngineSetup.SpriteIds.PANEL_BACKGROUND);
-        completePanel = new AnimationPlayer(EngineSetup.SpriteIds.COMPLETE_PANEL);
-        failPanel = new AnimationPlayer(EngineSetup.SpriteIds.FAIL_PANEL);
-        pausePanel = new AnimationPlayer(EngineSetup.SpriteIds.PAUSE_PANEL);
-        tickIcon = new AnimationPlayer(EngineSetup.SpriteIds.TICK_ICON);
-        crossIcon = new AnimationPlayer(EngineSetup.SpriteIds.CROSS_ICON);
-        pendingIcon = new AnimationPlayer(EngineSetup.SpriteIds.PENDING_ICON);
-        iconFrame = EngineSetup.FrameIds.SPARKLE;
+        topLeftButton = new AnimationPlayer(EngineSetup.stageLogic.topLeftButton);
+        topRightButton = new AnimationPlayer(EngineSetup.stageLogic.topRightButton);
+        centerButton = new AnimationPlayer(EngineSetup.stageLogic.centerButton);
+        bottomButton = new AnimationPlayer(EngineSetup.stageLogic.bottomButton);
+        shareButton = new AnimationPlayer(EngineSetup.stageLogic.shareButton);
+        soundButton = new AnimationPlayer(EngineSetup.stageLogic.soundButton);
+        helpButton = new AnimationPlayer(EngineSetup.stageLogic.helpButton);
+        musicButton = new AnimationPlayer(EngineSetup.stageLogic.musicButton);
+        coinIcon = new AnimationPlayer(EngineSetup.stageLogic.coinIcon);
+        starIcon = new AnimationPlayer(EngineSetup.stageLogic.starIcon);
+        panelBackground = new AnimationPlayer(EngineSetup.stageLogic.panelBackground);
+        completePanel = new AnimationPlayer(EngineSetup.stageLogic.completePanel);
+        failPanel = new AnimationPlayer(EngineSetup.stageLogic.failPanel);
+        pausePanel = new AnimationPlayer(EngineSetup.stageLogic.pausePanel);
+        tickIcon = new AnimationPlayer(EngineSetup.stageLogic.tickIcon);
+        crossIcon = new AnimationPlayer(EngineSetup.stageLogic.crossIcon);
+        pendingIcon = new AnimationPlayer(EngineSetup.stageLogic.pendingIcon);
+        iconFrame = EngineSetup.stageView.sparkle;
         level = new MazeLevel(game);
         // Without the full version only levels 0..2 are playable; any other saved index wraps to
         // 0.
@@ -178,7 +178,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         int halfH = screenH / 2;
         int margin = 2;
 
-        navSprite = new AnimationPlayer(EngineSetup.SpriteIds.NAV_BUTTON);
+        navSprite = new AnimationPlayer(EngineSetup.stageLogic.navButton);
         int navX = screenW - navSprite.getWidth() - margin;
         int navY = screenH - navSprite.getHeight() - margin;
         navButton = new ToggleButton(navX, navY);
@@ -189,7 +189,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         }
         rootPanel.addChild(navButton);
 
-        panelSprite = new AnimationPlayer(EngineSetup.SpriteIds.PANEL_BUTTON);
+        panelSprite = new AnimationPlayer(EngineSetup.stageLogic.panelButton);
         int rightBarY = screenH - panelSprite.getHeight() - margin;
         rightBar = new ToggleButton(margin, rightBarY);
         {
@@ -221,7 +221,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             retryBtn = TextLayout.getText(40);
         }
 
-        dialogSprite = new AnimationPlayer(EngineSetup.SpriteIds.DIALOG);
+        dialogSprite = new AnimationPlayer(EngineSetup.stageLogic.dialog);
         int dialogX = (screenW - dialogSprite.getWidth()) / 2;
         int dialogY = (screenH - dialogSprite.getHeight()) / 2;
 
@@ -255,7 +255,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             TextLayout.getText(48);
         }
 
-        dialogSprite = new AnimationPlayer(EngineSetup.SpriteIds.DIALOG);
+        dialogSprite = new AnimationPlayer(EngineSetup.stageLogic.dialog);
         int dialogX = (screenW - dialogSprite.getWidth()) / 2;
         int dialogY = (screenH - dialogSprite.getHeight()) / 2;
 
@@ -434,8 +434,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         viewport.apply();
         GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-        float cx = (viewport.width - Resources.textures[EngineSetup.FrameIds.BACKGROUND].width) / 2f;
-        float cy = (viewport.height - Resources.textures[EngineSetup.FrameIds.BACKGROUND].height) / 2f;
+        float cx = (viewport.width - Resources.textures[EngineSetup.stageView.background].width) / 2f;
+        float cy = (viewport.height - Resources.textures[EngineSetup.stageView.background].height) / 2f;
 
         GLES11.glEnable(GLES11.GL_BLEND);
         GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
@@ -509,7 +509,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int goldX = margin;
             int goldY = panelBackground.getHeight() + panelY + margin;
 
-            batch.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
+            batch.begin(Resources.textures[EngineSetup.stageView.hud].texture);
             panelBackground.drawCells(batch, panelX, panelY);
             coinIcon.drawCells(batch, goldX, goldY);
             batch.end();
@@ -531,7 +531,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int panelY = margin;
             int textX = panelBackground.getHeight() + panelY + margin;
 
-            batch.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
+            batch.begin(Resources.textures[EngineSetup.stageView.hud].texture);
             panelBackground.drawCells(batch, panelX, panelY);
             batch.end();
 
@@ -612,7 +612,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getDisplay().getMode() == 1) {
             completePanel.draw(batch, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            batch.begin(Resources.textures[EngineSetup.stageView.panels].texture);
             completePanel.drawCells(batch, px, py);
             batch.end();
         }
@@ -670,7 +670,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getDisplay().getMode() == 1) {
             pausePanel.draw(batch, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            batch.begin(Resources.textures[EngineSetup.stageView.panels].texture);
             pausePanel.drawCells(batch, px, py);
             batch.end();
         }
@@ -743,7 +743,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getDisplay().getMode() == 1) {
             failPanel.draw(batch, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            batch.begin(Resources.textures[EngineSetup.stageView.panels].texture);
             failPanel.drawCells(batch, px, py);
             batch.end();
         }
@@ -831,7 +831,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
     public void drawBoard() {
         if (boardVisible && (currentState == 3 || currentState == 4)) {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.CONTROLS].texture);
+            batch.begin(Resources.textures[EngineSetup.stageView.controls].texture);
             if (board != null) {
                 for (int i = 0; i < board.zones.length; i++) {
                     HitZone zone = board.zones[i];
@@ -1570,11 +1570,11 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     public void computeLayoutA() {
-        int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
-        topLeftButton = new AnimationPlayer(EngineSetup.SpriteIds.TOP_LEFT_BUTTON_ALT);
-        topRightButton = new AnimationPlayer(EngineSetup.SpriteIds.TOP_RIGHT_BUTTON_ALT);
-        centerButton = new AnimationPlayer(EngineSetup.SpriteIds.CENTER_BUTTON_ALT);
-        bottomButton = new AnimationPlayer(EngineSetup.SpriteIds.BOTTOM_BUTTON_ALT);
+        int screenMargin = (int) (margin * EngineSetup.stageFactory.getScale());
+        topLeftButton = new AnimationPlayer(EngineSetup.stageLogic.topLeftButtonAlt);
+        topRightButton = new AnimationPlayer(EngineSetup.stageLogic.topRightButtonAlt);
+        centerButton = new AnimationPlayer(EngineSetup.stageLogic.centerButtonAlt);
+        bottomButton = new AnimationPlayer(EngineSetup.stageLogic.bottomButtonAlt);
         if (GameSettings.getSoundMode() == GameSettings.modeFirst) {
             leftX = screenMargin;
         } else {
@@ -1602,7 +1602,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     public void layoutPanelsA() {
-        int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
+        int screenMargin = (int) (margin * EngineSetup.stageFactory.getScale());
         if (boardVisible) {
             game.getInput().setTouchMode(false);
             if (board != null) {
@@ -1656,7 +1656,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     public void layoutPanelsB() {
-        int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
+        int screenMargin = (int) (margin * EngineSetup.stageFactory.getScale());
         if (boardVisible) {
             game.getInput().setTouchMode(false);
             if (board != null) {
@@ -1702,7 +1702,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     public void layoutBottomPanel() {
-        int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
+        int screenMargin = (int) (margin * EngineSetup.stageFactory.getScale());
         {
             int xL = (int) (viewport.width - musicButton.getWidth() - screenMargin * 1);
             int xT = screenMargin;
@@ -1725,11 +1725,11 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     public void computeLayoutB() {
-        int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
-        topLeftButton = new AnimationPlayer(EngineSetup.SpriteIds.TOP_LEFT_BUTTON);
-        topRightButton = new AnimationPlayer(EngineSetup.SpriteIds.TOP_RIGHT_BUTTON);
-        centerButton = new AnimationPlayer(EngineSetup.SpriteIds.CENTER_BUTTON);
-        bottomButton = new AnimationPlayer(EngineSetup.SpriteIds.BOTTOM_BUTTON);
+        int screenMargin = (int) (margin * EngineSetup.stageFactory.getScale());
+        topLeftButton = new AnimationPlayer(EngineSetup.stageLogic.topLeftButton);
+        topRightButton = new AnimationPlayer(EngineSetup.stageLogic.topRightButton);
+        centerButton = new AnimationPlayer(EngineSetup.stageLogic.centerButton);
+        bottomButton = new AnimationPlayer(EngineSetup.stageLogic.bottomButton);
         if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
             leftX = screenMargin;
         } else {

@@ -249,11 +249,11 @@ public class GameSettings {
 	 */
 	public static void initIcons() {
 		buttonIcons = new int[statusCount];
-		buttonIcons[statusNone] = EngineSetup.SpriteIds.statusNoneIcon;
-		buttonIcons[statusOne] = EngineSetup.SpriteIds.statusOneIcon;
-		buttonIcons[statusTwo] = EngineSetup.SpriteIds.statusTwoIcon;
-		buttonIcons[statusThree] = EngineSetup.SpriteIds.statusThreeIcon;
-		buttonIcons[statusFour] = EngineSetup.SpriteIds.statusFourIcon;
+		buttonIcons[statusNone] = EngineSetup.stageLogic.statusNoneIcon;
+		buttonIcons[statusOne] = EngineSetup.stageLogic.statusOneIcon;
+		buttonIcons[statusTwo] = EngineSetup.stageLogic.statusTwoIcon;
+		buttonIcons[statusThree] = EngineSetup.stageLogic.statusThreeIcon;
+		buttonIcons[statusFour] = EngineSetup.stageLogic.statusFourIcon;
 	}
 
 	/**

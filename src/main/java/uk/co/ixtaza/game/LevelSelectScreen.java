@@ -63,7 +63,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	{
 		super(g);
 		// Half the padding used by the other screens, to fit the 3x3 grid.
-		padding = (int)(8.0f * GameResources.ScreenMetrics.getScale())/2;
+		padding = (int)(8.0f * EngineSetup.stageFactory.getScale())/2;
 		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
 		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
 		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
@@ -107,10 +107,10 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		int sy = (int)viewport.height;
 		int cy = sy / 2;
 		
-		backImage = new AnimationPlayer(GameResources.SpriteIds.BACK_BUTTON);
+		backImage = new AnimationPlayer(EngineSetup.stageLogic.backButtonIcon);
 		
-		int sw = Sprites.frameWidth(GameResources.FrameIds.LEVEL_PANEL);
-		int sh = Sprites.frameHeight(GameResources.FrameIds.LEVEL_PANEL);
+		int sw = Sprites.frameWidth(EngineSetup.stageView.levelPanel);
+		int sh = Sprites.frameHeight(EngineSetup.stageView.levelPanel);
 		int sxx = (sx - sw) / 2;
 		int syy = ((sy - sh) - backImage.getSheetHeight()) / 2;
 		
@@ -122,13 +122,13 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		// Main Panel
 		SpriteWidget panel = new SpriteWidget(sxx, syy);
-		panel.setFrame(GameResources.FrameIds.LEVEL_PANEL);
+		panel.setFrame(EngineSetup.stageView.levelPanel);
 		rootPanel.addChild(panel);
 		
-		levelImage = new AnimationPlayer(GameResources.SpriteIds.PREV_ARROW);
+		levelImage = new AnimationPlayer(EngineSetup.stageLogic.prevArrow);
 		
-		int pw = Sprites.frameWidth(GameResources.FrameIds.PREV_ARROW);
-		int ph = Sprites.frameHeight(GameResources.FrameIds.PREV_ARROW);
+		int pw = Sprites.frameWidth(EngineSetup.stageView.prevArrow);
+		int ph = Sprites.frameHeight(EngineSetup.stageView.prevArrow);
 		
 		int aux = pw / 2;
 		int auy = (sh - ph) / 2;
@@ -143,10 +143,10 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 			panel.addChild(playButton);
 		
 		
-		arrowImage = new AnimationPlayer(GameResources.SpriteIds.NEXT_ARROW);
+		arrowImage = new AnimationPlayer(EngineSetup.stageLogic.nextArrow);
 		
-		int aw = Sprites.frameWidth(GameResources.FrameIds.NEXT_ARROW);
-		int ah = Sprites.frameHeight(GameResources.FrameIds.NEXT_ARROW);
+		int aw = Sprites.frameWidth(EngineSetup.stageView.nextArrow);
+		int ah = Sprites.frameHeight(EngineSetup.stageView.nextArrow);
 		
 		int ax = sw - aw - (aw/2);
 		int ay = (sh - ah) / 2;
@@ -163,8 +163,8 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		int iw = sw - (aw*2) - (pw*2);
 		
-		int lw = Sprites.frameWidth(GameResources.FrameIds.LEVEL_BUTTON);
-		int lh = Sprites.frameHeight(GameResources.FrameIds.LEVEL_BUTTON);
+		int lw = Sprites.frameWidth(EngineSetup.stageView.levelButton);
+		int lh = Sprites.frameHeight(EngineSetup.stageView.levelButton);
 		int sgh = (lw * 3) + (padding * 2);
 		
 		int lx = ((sw - iw) / 2) + (aw/2);
@@ -214,8 +214,8 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 			ly+=lh;
 		}
 		
-		int bw = Sprites.frameWidth(GameResources.FrameIds.PAGE_DOT);
-		int bh = Sprites.frameHeight(GameResources.FrameIds.PAGE_DOT);
+		int bw = Sprites.frameWidth(EngineSetup.stageView.pageDot);
+		int bh = Sprites.frameHeight(EngineSetup.stageView.pageDot);
 		
 		// Dots spaced padding*2 apart, centred in the panel.
 		int sbw = ((bw*levelCount) + ((padding*2)*(levelCount-1)));
@@ -231,9 +231,9 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		{
 			SpriteWidget slot = new SpriteWidget(blx, 0);
 			if (x == selectedIndex)
-				slot.setFrame(GameResources.FrameIds.PAGE_DOT_SELECTED);
+				slot.setFrame(EngineSetup.stageView.pageDotSelected);
 			else
-				slot.setFrame(GameResources.FrameIds.PAGE_DOT);
+				slot.setFrame(EngineSetup.stageView.pageDot);
 			
 			levelStrip.addChild(slot);
 			
@@ -287,10 +287,10 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 		viewport.apply();
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
-        float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
-		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
-		renderer.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
-		renderer.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
+        float x = (viewport.width - ResourceManager.textures[EngineSetup.stageView.background].width) / 2.0f;
+		float y = (viewport.height - ResourceManager.textures[EngineSetup.stageView.background].height) / 2.0f;
+		renderer.bindTexture(ResourceManager.textures[EngineSetup.stageView.background].textureId);
+		renderer.drawTexture(x,y,ResourceManager.textures[EngineSetup.stageView.background].drawWidth,ResourceManager.textures[EngineSetup.stageView.background].drawHeight,ResourceManager.textures[EngineSetup.stageView.background]);
 		renderer.flush();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);

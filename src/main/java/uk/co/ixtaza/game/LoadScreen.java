@@ -144,7 +144,7 @@ public class LoadScreen extends RenderContext {
                 AssetLoader.prepare(game);
 
                 // load logo graphic
-                Resources.screen = new Texture((GLGame)game, "gfx/common/" + EngineSetup.ScreenMetrics.getFolderName() + "/logo.png");
+                Resources.screen = new Texture((GLGame)game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.png");
 
                 // create logo region covering the whole texture
                 Resources.font = new TextureRegion(Resources.screen, 0f, 0f, Resources.screen.width, Resources.screen.height);
@@ -173,7 +173,7 @@ public class LoadScreen extends RenderContext {
                 ResourceLoader.loadCcf(game, "gfx/" + assetFolder);
 
                 // load logo data
-                ResourceLoader.loadLogo(game, "gfx/common/" + EngineSetup.ScreenMetrics.getFolderName());
+                ResourceLoader.loadLogo(game, "gfx/common/" + EngineSetup.stageFactory.getLabel());
 
                 // next step
                 step++;
@@ -255,13 +255,13 @@ public class LoadScreen extends RenderContext {
                     MainMenuScreen2.checksumsValid = false;
 
                 // logo data check
-                dataChecksum = ResourceLoader.computeMd5(game, "gfx/common/" + EngineSetup.ScreenMetrics.getFolderName() + "/logo.dat");
+                dataChecksum = ResourceLoader.computeMd5(game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.dat");
                 // check file integrity
-                if (dataChecksum == null || dataChecksum.equalsIgnoreCase(ResourceLoader.checksums.get(EngineSetup.ScreenMetrics.getFolderName() + "_l"))==false)
+                if (dataChecksum == null || dataChecksum.equalsIgnoreCase(ResourceLoader.checksums.get(EngineSetup.stageFactory.getLabel() + "_l"))==false)
                     MainMenuScreen2.checksumsValid = false;
 
                 // logo image check
-                logoChecksum = ResourceLoader.computeMd5(game, "gfx/common/" + EngineSetup.ScreenMetrics.getFolderName() + "/logo.png");
+                logoChecksum = ResourceLoader.computeMd5(game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.png");
                 // check file integrity
                 if (logoChecksum == null || logoChecksum.equalsIgnoreCase(ResourceLoader.logoLines.get(0))==false)
                     MainMenuScreen2.checksumsValid = false;
@@ -411,8 +411,8 @@ public class LoadScreen extends RenderContext {
             // The logo region is scaled by the screen metrics and centred. Its offset uses the
             // region width, while its size uses drawWidth and drawHeight.
             particles.beginBatch(Resources.font.texture);
-            particles.drawSprite((viewport.width - Resources.font.width * EngineSetup.ScreenMetrics.getLogoScale()) / 2.0f, (viewport.height - Resources.font.height * EngineSetup.ScreenMetrics.getLogoScale()) / 2.0f,
-                    Resources.font.drawWidth * EngineSetup.ScreenMetrics.getLogoScale(), Resources.font.drawHeight * EngineSetup.ScreenMetrics.getLogoScale(), Resources.font);
+            particles.drawSprite((viewport.width - Resources.font.width * EngineSetup.stageFactory.getSpeed()) / 2.0f, (viewport.height - Resources.font.height * EngineSetup.stageFactory.getSpeed()) / 2.0f,
+                    Resources.font.drawWidth * EngineSetup.stageFactory.getSpeed(), Resources.font.drawHeight * EngineSetup.stageFactory.getSpeed(), Resources.font);
             particles.endBatch();
         }
         // The panel is drawn every frame, even before the logo exists.

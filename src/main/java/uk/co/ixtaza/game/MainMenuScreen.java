@@ -54,7 +54,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 	{
 		super(g);
 		// Must run before buildLayout, which uses padding to inset the scroll box.
-		padding = (int)(8.0f * GameResources.ScreenMetrics.getScale());
+		padding = (int)(8.0f * EngineSetup.stageFactory.getScale());
 		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
 		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
 		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
@@ -74,7 +74,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		int sy = (int)viewport.height;
 		int cy = sy / 2;
 		
-		backImage = new AnimationPlayer(GameResources.SpriteIds.BACK_BUTTON);
+		backImage = new AnimationPlayer(EngineSetup.stageLogic.backButtonIcon);
 		// Bottom-right corner, 2 pixels in from each edge.
 		int mx = (sx - backImage.getSheetWidth()) - 2;
 		int my = (sy - backImage.getSheetHeight()) - 2;
@@ -119,10 +119,10 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 		viewport.apply();
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
-        float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
-		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
-		renderer.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
-		renderer.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
+        float x = (viewport.width - ResourceManager.textures[EngineSetup.stageView.background].width) / 2.0f;
+		float y = (viewport.height - ResourceManager.textures[EngineSetup.stageView.background].height) / 2.0f;
+		renderer.bindTexture(ResourceManager.textures[EngineSetup.stageView.background].textureId);
+		renderer.drawTexture(x,y,ResourceManager.textures[EngineSetup.stageView.background].drawWidth,ResourceManager.textures[EngineSetup.stageView.background].drawHeight,ResourceManager.textures[EngineSetup.stageView.background]);
 		renderer.flush();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);

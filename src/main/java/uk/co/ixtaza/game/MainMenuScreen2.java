@@ -159,7 +159,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // therefore appears from the third round onward.
         roundIndex = 4;
         // The panel starts at its resting height.
-        panelY = EngineSetup.ScreenMetrics.getPanelY();
+        panelY = EngineSetup.stageFactory.getHeight();
 
         // begin layout of custom UI
         layoutButtons();
@@ -175,17 +175,17 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         int screenMidY = screenHeight / 2;
 
         // allocate sprites
-        settingsIcon = new AnimationPlayer(EngineSetup.SpriteIds.settingsIcon);
-        aboutIcon = new AnimationPlayer(EngineSetup.SpriteIds.aboutIcon);
-        playIcon = new AnimationPlayer(EngineSetup.SpriteIds.playIcon);
-        helpIcon = new AnimationPlayer(EngineSetup.SpriteIds.helpIcon);
-        leaderboardIcon = new AnimationPlayer(EngineSetup.SpriteIds.leaderboardIcon);
-        scoreIcon = new AnimationPlayer(EngineSetup.SpriteIds.scoreIcon);
-        facebookIcon = new AnimationPlayer(EngineSetup.SpriteIds.facebookIcon);
-        moreGamesIcon = new AnimationPlayer(EngineSetup.SpriteIds.moreGamesIcon);
+        settingsIcon = new AnimationPlayer(EngineSetup.stageLogic.settingsIcon);
+        aboutIcon = new AnimationPlayer(EngineSetup.stageLogic.aboutIcon);
+        playIcon = new AnimationPlayer(EngineSetup.stageLogic.playIcon);
+        helpIcon = new AnimationPlayer(EngineSetup.stageLogic.helpIcon);
+        leaderboardIcon = new AnimationPlayer(EngineSetup.stageLogic.leaderboardIcon);
+        scoreIcon = new AnimationPlayer(EngineSetup.stageLogic.scoreIcon);
+        facebookIcon = new AnimationPlayer(EngineSetup.stageLogic.facebookIcon);
+        moreGamesIcon = new AnimationPlayer(EngineSetup.stageLogic.moreGamesIcon);
         // Every icon is created even if its button is disabled, because layout reads the sizes of
         // some of them.
-        ixtazaIcon = new AnimationPlayer(EngineSetup.SpriteIds.ixtazaIcon);
+        ixtazaIcon = new AnimationPlayer(EngineSetup.stageLogic.ixtazaIcon);
 
         // check if more games button disabled
         if (Config.moreGamesEnabled == false) {
@@ -245,7 +245,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // layout type
         {
             // five icons in a row with equal gaps
-            int padWidth = (screenWidth - EngineSetup.ScreenMetrics.getMargin() * 2 - aboutIcon.getSheetWidth() * 5) / 5;
+            int padWidth = (screenWidth - EngineSetup.stageFactory.getX() * 2 - aboutIcon.getSheetWidth() * 5) / 5;
             // Width left after the margins and five icons, split into five gaps. For example, (800
             // - 2*40 - 5*100) / 5 = 44 and iconWidth = 500 + 4*44 = 676.
             int iconWidth = aboutIcon.getSheetWidth() * 5 + padWidth * 4;
@@ -261,7 +261,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
             panel.addChild(toggle);
 
             // about button
-            iconY += buttonGap * EngineSetup.ScreenMetrics.getScale();
+            iconY += buttonGap * EngineSetup.stageFactory.getScale();
             // The row of five starts centred by iconWidth, one scaled gap below the top of the
             // play button.
             iconX = (screenWidth - iconWidth) / 2;
@@ -365,7 +365,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         resetMenuTop();
         // Mode 1 keeps the panel at rest; mode 2 slides it in as well.
         if (menuMode == 1)
-            panelY = EngineSetup.ScreenMetrics.getPanelY();
+            panelY = EngineSetup.stageFactory.getHeight();
         else if (menuMode == 2)
             resetPanelTop();
     }
@@ -424,7 +424,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         if (menuMode != 1)
             resetPanelTop();
         else
-            panelY = EngineSetup.ScreenMetrics.getPanelY();
+            panelY = EngineSetup.stageFactory.getHeight();
     }
 
     // dispose
@@ -625,13 +625,13 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         GLES11.glEnable(GL10.GL_TEXTURE_2D);
 
         // draw background
-        float centreX = (viewport.width - Resources.textures[EngineSetup.FrameIds.background].width) / 2f;
-        float centreY = (viewport.height - Resources.textures[EngineSetup.FrameIds.background].height) / 2f;
-        particles.beginBatch(Resources.textures[EngineSetup.FrameIds.background].texture);
+        float centreX = (viewport.width - Resources.textures[EngineSetup.stageView.background].width) / 2f;
+        float centreY = (viewport.height - Resources.textures[EngineSetup.stageView.background].height) / 2f;
+        particles.beginBatch(Resources.textures[EngineSetup.stageView.background].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.FrameIds.background].drawWidth,
-                Resources.textures[EngineSetup.FrameIds.background].drawHeight,
-                Resources.textures[EngineSetup.FrameIds.background]);
+                Resources.textures[EngineSetup.stageView.background].drawWidth,
+                Resources.textures[EngineSetup.stageView.background].drawHeight,
+                Resources.textures[EngineSetup.stageView.background]);
         particles.endBatch();
 
         // enable transparency
@@ -639,14 +639,14 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         GLES11.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         // draw panel
-        centreX = (viewport.width - Resources.textures[EngineSetup.FrameIds.panel].width) / 2f;
+        centreX = (viewport.width - Resources.textures[EngineSetup.stageView.panel].width) / 2f;
         // The panel is centred horizontally; its height follows the panel slide.
         centreY = panelY;
-        particles.beginBatch(Resources.textures[EngineSetup.FrameIds.panel].texture);
+        particles.beginBatch(Resources.textures[EngineSetup.stageView.panel].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.FrameIds.panel].drawWidth,
-                Resources.textures[EngineSetup.FrameIds.panel].drawHeight,
-                Resources.textures[EngineSetup.FrameIds.panel]);
+                Resources.textures[EngineSetup.stageView.panel].drawWidth,
+                Resources.textures[EngineSetup.stageView.panel].drawHeight,
+                Resources.textures[EngineSetup.stageView.panel]);
         particles.endBatch();
 
         // draw buttons
@@ -1075,7 +1075,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         menuRestY = menuY;
         menuEndY = (int) (viewport.height + 100);
         // The slide-out ends 100 units past the viewport height.
-        menuStartY = (int) (-(Resources.textures[EngineSetup.FrameIds.panel].height * 2.0f));
+        menuStartY = (int) (-(Resources.textures[EngineSetup.stageView.panel].height * 2.0f));
         panel.offsetY = menuY;
     }
 
@@ -1097,7 +1097,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // The panel starts 1 unit below the visible height and rests at the metrics' panel height.
         panelY = (int) (viewport.height + 1);
         panelRestY = panelY;
-        panelEndY = EngineSetup.ScreenMetrics.getPanelY();
+        panelEndY = EngineSetup.stageFactory.getHeight();
         panelStartY = panelRestY + 2;
     }
 
@@ -1105,11 +1105,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     public void resetPanelBelow() {
         // update state machine
         stateTime = 0f;
-        panelY = EngineSetup.ScreenMetrics.getPanelY();
+        panelY = EngineSetup.stageFactory.getHeight();
         panelRestY = panelY;
         panelEndY = (int) (viewport.height + 100);
         // The panel slides out to 100 units past the viewport height.
-        panelStartY = (int) (-(Resources.textures[EngineSetup.FrameIds.panel].height * 2.0f));
+        panelStartY = (int) (-(Resources.textures[EngineSetup.stageView.panel].height * 2.0f));
     }
 
     // move panel for the elapsed slide time

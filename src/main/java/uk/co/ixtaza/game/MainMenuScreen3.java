@@ -55,7 +55,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
 		// scale.
-		padding = (int)(8 * EngineSetup.ScreenMetrics.getScale());
+		padding = (int)(8 * EngineSetup.stageFactory.getScale());
 		viewport = new Viewport(glGraphics, game.getGraphics().getWidth(), game.getGraphics().getHeight());
 		batcher = new Particles(glGraphics, 1500);
 		panel = new SelectionPanel(0, 0, (int)game.getGraphics().getWidth(), (int)game.getGraphics().getHeight());
@@ -78,22 +78,22 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		panel.clearChildren();
 
-		backButton = new AnimationPlayer(EngineSetup.SpriteIds.backButtonIcon);
+		backButton = new AnimationPlayer(EngineSetup.stageLogic.backButtonIcon);
 
-		iconRowTwoOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowTwoOn);
-		iconRowTwoOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowTwoOff);
+		iconRowTwoOn = new AnimationPlayer(EngineSetup.stageLogic.musicOnIcon);
+		iconRowTwoOff = new AnimationPlayer(EngineSetup.stageLogic.musicOffIcon);
 
-		iconRowOneOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowOneOn);
-		iconRowOneOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowOneOff);
+		iconRowOneOn = new AnimationPlayer(EngineSetup.stageLogic.soundOnIcon);
+		iconRowOneOff = new AnimationPlayer(EngineSetup.stageLogic.soundOffIcon);
 
-		iconRowThreeOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowThreeOn);
-		iconRowThreeOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowThreeOff);
+		iconRowThreeOn = new AnimationPlayer(EngineSetup.stageLogic.hintOnIcon);
+		iconRowThreeOff = new AnimationPlayer(EngineSetup.stageLogic.hintOffIcon);
 
 		languageIcons = new AnimationPlayer[4];
-		languageIcons[0] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon0);
-		languageIcons[1] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon1);
-		languageIcons[2] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon2);
-		languageIcons[3] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon3);
+		languageIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon0);
+		languageIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon1);
+		languageIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon2);
+		languageIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon3);
 
 		// Four icons fit in the row only when a vibrator exists; otherwise the third toggle is
 		// left out.
@@ -106,7 +106,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		// calculate current y position.
 		int startY = (int)((height - iconRowOneOn.getSheetHeight()) / 2 + MainMenuScreen2.menuPadding
-				* EngineSetup.ScreenMetrics.getScale());
+				* EngineSetup.stageFactory.getScale());
 
 		ToggleButton toggle;
 
@@ -249,30 +249,30 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledWidth) / 2f;
-		top = (viewport.height - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledHeight) / 2f;
+		left = (viewport.width - GameResources.textures[EngineSetup.stageView.frameTitle].scaledWidth) / 2f;
+		top = (viewport.height - GameResources.textures[EngineSetup.stageView.frameTitle].scaledHeight) / 2f;
 
-		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameTitle].texture);
+		batcher.beginBatch(GameResources.textures[EngineSetup.stageView.frameTitle].texture);
 		batcher.drawSprite(left,
 			top,
-			GameResources.textures[EngineSetup.FrameIds.frameTitle].width,
-			GameResources.textures[EngineSetup.FrameIds.frameTitle].height,
-			GameResources.textures[EngineSetup.FrameIds.frameTitle]);
+			GameResources.textures[EngineSetup.stageView.frameTitle].width,
+			GameResources.textures[EngineSetup.stageView.frameTitle].height,
+			GameResources.textures[EngineSetup.stageView.frameTitle]);
 		batcher.endBatch();
 
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 
 		// subtitle image
-		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameSubtitle].scaledWidth) / 2f;
-		top = EngineSetup.ScreenMetrics.getSubtitleY();
+		left = (viewport.width - GameResources.textures[EngineSetup.stageView.frameSubtitle].scaledWidth) / 2f;
+		top = EngineSetup.stageFactory.getY();
 
-		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameSubtitle].texture);
+		batcher.beginBatch(GameResources.textures[EngineSetup.stageView.frameSubtitle].texture);
 		batcher.drawSprite(left,
 			top,
-			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].width,
-			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].height,
-			GameResources.textures[EngineSetup.FrameIds.frameSubtitle]);
+			GameResources.textures[EngineSetup.stageView.frameSubtitle].width,
+			GameResources.textures[EngineSetup.stageView.frameSubtitle].height,
+			GameResources.textures[EngineSetup.stageView.frameSubtitle]);
 		batcher.endBatch();
 
 		panel.draw(this, batcher);
@@ -318,7 +318,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		slideStart = slideTarget;
 		slideDistance = (int)(viewport.height + 20);
 		// The slide-out ends twice the subtitle height above zero.
-		slideEnd = (int)-(2 * GameResources.textures[EngineSetup.FrameIds.frameSubtitle].scaledHeight);
+		slideEnd = (int)-(2 * GameResources.textures[EngineSetup.stageView.frameSubtitle].scaledHeight);
 
 		panel.offsetY = slideTarget;
 	}

@@ -71,7 +71,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		super(game);
 
 		// Must run before buildMenu, which reads spacing to lay out the row.
-		MenuScreen.spacing = (int) (8.0f * ScreenMetrics.getScale());
+		MenuScreen.spacing = (int) (8.0f * EngineSetup.stageFactory.getScale());
 
 		viewport = new Viewport(graphics, game.getScreen().getWidth(),
 				game.getScreen().getHeight());
@@ -105,23 +105,23 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		this.selectionPanel.clearChildren();
 
-		this.musicOnIcon = new AnimationPlayer(SpriteIds.MUSIC_ON);
-		this.musicOffIcon = new AnimationPlayer(SpriteIds.MUSIC_OFF);
-		this.soundOnIcon = new AnimationPlayer(SpriteIds.SOUND_ON);
-		this.soundOffIcon = new AnimationPlayer(SpriteIds.SOUND_OFF);
+		this.musicOnIcon = new AnimationPlayer(EngineSetup.stageLogic.musicOnIcon);
+		this.musicOffIcon = new AnimationPlayer(EngineSetup.stageLogic.musicOffIcon);
+		this.soundOnIcon = new AnimationPlayer(EngineSetup.stageLogic.soundOnIcon);
+		this.soundOffIcon = new AnimationPlayer(EngineSetup.stageLogic.soundOffIcon);
 
-		this.hintOnIcon = new AnimationPlayer(SpriteIds.HINT_ON);
-		this.hintOffIcon = new AnimationPlayer(SpriteIds.HINT_OFF);
+		this.hintOnIcon = new AnimationPlayer(EngineSetup.stageLogic.hintOnIcon);
+		this.hintOffIcon = new AnimationPlayer(EngineSetup.stageLogic.hintOffIcon);
 
 		this.levelIcons = new AnimationPlayer[4];
-		this.levelIcons[0] = new AnimationPlayer(SpriteIds.LEVEL_ICON_0);
-		this.levelIcons[1] = new AnimationPlayer(SpriteIds.LEVEL_ICON_1);
-		this.levelIcons[2] = new AnimationPlayer(SpriteIds.LEVEL_ICON_2);
-		this.levelIcons[3] = new AnimationPlayer(SpriteIds.LEVEL_ICON_3);
+		this.levelIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon0);
+		this.levelIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon1);
+		this.levelIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon2);
+		this.levelIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon3);
 
-		this.playIcon = new AnimationPlayer(SpriteIds.PLAY);
+		this.playIcon = new AnimationPlayer(EngineSetup.stageLogic.playIcon);
 
-		this.backIcon = new AnimationPlayer(SpriteIds.BACK);
+		this.backIcon = new AnimationPlayer(EngineSetup.stageLogic.backButtonIcon);
 
 		// The hint button is only placed when a purchase manager exists, so the row holds 5 icons
 		// instead of 4. With 4 icons 64 wide and spacing 16, totalWidth is 4*64 + 3*16 = 304.
@@ -132,7 +132,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		int startX = (screenWidth - totalWidth) / 2;
 
 		int posX = startX;
-		int posY = (int) ((screenHeight - this.soundOnIcon.getSheetHeight()) / 2 + (MainMenuScreen2.menuPadding * ScreenMetrics.getScale()));
+		int posY = (int) ((screenHeight - this.soundOnIcon.getSheetHeight()) / 2 + (MainMenuScreen2.menuPadding * EngineSetup.stageFactory.getScale()));
 
 		ToggleButton button;
 
@@ -317,26 +317,26 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-		float x = (viewport.width - GameResources.textures[FrameIds.MENU_TITLE].originalWidth) / 2.0f;
-		float y = (viewport.height - GameResources.textures[FrameIds.MENU_TITLE].originalHeight) / 2.0f;
+		float x = (viewport.width - GameResources.textures[EngineSetup.stageView.frameTitle].originalWidth) / 2.0f;
+		float y = (viewport.height - GameResources.textures[EngineSetup.stageView.frameTitle].originalHeight) / 2.0f;
 
-		particles.begin(GameResources.textures[FrameIds.MENU_TITLE].texture);
-		particles.addRegion(x, y, GameResources.textures[FrameIds.MENU_TITLE].width,
-				GameResources.textures[FrameIds.MENU_TITLE].height,
-				GameResources.textures[FrameIds.MENU_TITLE]);
+		particles.begin(GameResources.textures[EngineSetup.stageView.frameTitle].texture);
+		particles.addRegion(x, y, GameResources.textures[EngineSetup.stageView.frameTitle].width,
+				GameResources.textures[EngineSetup.stageView.frameTitle].height,
+				GameResources.textures[EngineSetup.stageView.frameTitle]);
 		particles.end();
 
 		// Blending is enabled only after the title, so the title is drawn opaque.
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 
-		x = (viewport.width - GameResources.textures[FrameIds.MENU_FOOTER].originalWidth) / 2.0f;
-		y = ScreenMetrics.getFooterOffset();
+		x = (viewport.width - GameResources.textures[EngineSetup.stageView.frameSubtitle].originalWidth) / 2.0f;
+		y = EngineSetup.stageFactory.getY();
 
-		particles.begin(GameResources.textures[FrameIds.MENU_FOOTER].texture);
-		particles.addRegion(x, y, GameResources.textures[FrameIds.MENU_FOOTER].width,
-				GameResources.textures[FrameIds.MENU_FOOTER].height,
-				GameResources.textures[FrameIds.MENU_FOOTER]);
+		particles.begin(GameResources.textures[EngineSetup.stageView.frameSubtitle].texture);
+		particles.addRegion(x, y, GameResources.textures[EngineSetup.stageView.frameSubtitle].width,
+				GameResources.textures[EngineSetup.stageView.frameSubtitle].height,
+				GameResources.textures[EngineSetup.stageView.frameSubtitle]);
 		particles.end();
 
 		this.selectionPanel.draw(this, particles);
@@ -429,7 +429,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		this.curY = 0;
 		this.startY = this.curY;
 		this.offY = (int) (this.viewport.height + (20));
-		this.endY = (int) -(GameResources.textures[FrameIds.MENU_FOOTER].originalHeight * 2.0f);
+		this.endY = (int) -(GameResources.textures[EngineSetup.stageView.frameSubtitle].originalHeight * 2.0f);
 		this.selectionPanel.offsetY = this.curY;
 	}
 

@@ -25,6 +25,6 @@ class ShowToastTask implements Runnable {
         if (MainMenuScreen2.menuMode != 1)
             menu.resetPanelTop();
         else
-            menu.panelY = EngineSetup.ScreenMetrics.getPanelY();
+            menu.panelY = EngineSetup.stageFactory.getHeight();
     }
 }

@@ -51,8 +51,8 @@ public class ConfirmDialog extends Widget {
 
         int halfWidth = (int)(width / 2.0f);
 
-        positiveImage = new AnimationPlayer(EngineSetup.SpriteIds.BUTTON_POSITIVE);
-        negativeImage = new AnimationPlayer(EngineSetup.SpriteIds.BUTTON_NEGATIVE);
+        positiveImage = new AnimationPlayer(EngineSetup.stageLogic.buttonPositive);
+        negativeImage = new AnimationPlayer(EngineSetup.stageLogic.buttonNegative);
 
         x = (halfWidth - positiveImage.getSheetWidth()) / 2;
         // The button's y is derived from getCurrentDuration rather than a height, placing it below

@@ -67,13 +67,13 @@ public class ScrollBox extends Widget {
 		super(x, y, width, height);
 		this.paint = new android.graphics.Paint();
 		// Margins are scaled to the screen before any layout below uses them.
-		buttonSize *= EngineSetup.ScreenMetrics.getScale();
-		buttonMargin *= EngineSetup.ScreenMetrics.getScale();
+		buttonSize *= EngineSetup.stageFactory.getScale();
+		buttonMargin *= EngineSetup.stageFactory.getScale();
 
 		renderer = new Renderer(null, 40);
 
-		arrowWidth = Sprites.frameWidth(EngineSetup.FrameIds.ARROW_DOWN);
-		arrowHeight = Sprites.frameHeight(EngineSetup.FrameIds.ARROW_DOWN);
+		arrowWidth = Sprites.frameWidth(EngineSetup.stageView.arrowDown);
+		arrowHeight = Sprites.frameHeight(EngineSetup.stageView.arrowDown);
 		// The up button's position is the lower one: upButtonY is near the bottom and downButtonY
 		// is near the top. The draw code places the down-arrow frame at the "up" position.
 		upButtonX = width - arrowWidth - buttonSize / 4;
@@ -330,17 +330,17 @@ public class ScrollBox extends Widget {
 		}
 
 		if (cursorVisible) {
-			particles.beginBatch(GameResources.textures[EngineSetup.FrameIds.ARROW_DOWN].texture);
+			particles.beginBatch(GameResources.textures[EngineSetup.stageView.arrowDown].texture);
 			// The lower arrow shows while lines remain below the visible page.
 			if ((scrollLine) + (visibleLines + 1) < textBlock.getLineCount()
 					|| (scrollPixel > 0)) {
 				Sprites.draw(particles, x + upButtonX, y + upButtonY,
-						EngineSetup.FrameIds.ARROW_DOWN, 3);
+						EngineSetup.stageView.arrowDown, 3);
 			}
 
 			if (scrollLine > 0 || (scrollLine == 0 && scrollPixel < 0)) {
 				Sprites.draw(particles, x + downButtonX, y + downButtonY,
-						EngineSetup.FrameIds.ARROW_UP, 3);
+						EngineSetup.stageView.arrowUp, 3);
 			}
 			particles.endBatch();
 		}

@@ -3,9 +3,8 @@ package uk.co.ixtaza.config.display;
 import uk.co.ixtaza.config.ConstantSource;
 
 /**
- * Implements ConstantSource with fields holding their own index, code0 through code92. Most
- * getters return the field of the same number, so a caller that wants a code's default value gets
- * that number back.
+ * Implements ConstantSource with fields holding their own index, code0 through code92. Each
+ * getter is named after the number it returns.
  */
 public class ConstantTable implements ConstantSource {
 
@@ -108,493 +107,467 @@ public class ConstantTable implements ConstantSource {
     private int code92 = 92;
 
     @Override
-    public int getCode0() {
+    public int getSlot0() {
         return code0;
     }
 
     @Override
-    public int getCode1() {
+    public int getSlot1() {
         return code1;
     }
 
     @Override
-    public int getCode2() {
+    public int getSlot2() {
         return code2;
     }
 
     @Override
-    public int getCode3() {
+    public int getSlot3() {
         return code3;
     }
 
     @Override
-    public int getCode4() {
+    public int getSlot4() {
         return code4;
     }
 
     @Override
-    public int getCode5() {
+    public int getSlot5() {
         return code5;
     }
 
     @Override
-    public int getCode6() {
+    public int getSlot6() {
         return code6;
     }
 
     @Override
-    public int getCode7() {
+    public int getSlot7() {
         return code7;
     }
 
     @Override
-    public int getCode8() {
+    public int getSlot8() {
         return code8;
     }
 
     @Override
-    public int getCode9() {
+    public int getSlot9() {
         return code9;
     }
 
     @Override
-    public int getCode10() {
+    public int getSlot10() {
         return code10;
     }
 
     @Override
-    public int getCode11() {
+    public int getSlot11() {
         return code11;
     }
 
     @Override
-    public int getCode12() {
+    public int getSlot12() {
         return code12;
     }
 
     @Override
-    public int getCode13() {
+    public int getSlot13() {
         return code13;
     }
 
     @Override
-    public int getCode14() {
+    public int getSlot14() {
         return code14;
     }
 
     @Override
-    public int getCode15() {
+    public int getSlot15() {
         return code15;
     }
 
     @Override
-    public int getCode16() {
+    public int getSlot16() {
         return code16;
     }
 
     @Override
-    public int getCode17() {
+    public int getSlot17() {
         return code17;
     }
 
     @Override
-    public int getCode18() {
+    public int getSlot18() {
         return code18;
     }
 
     @Override
-    public int getCode19() {
+    public int getSlot19() {
         return code19;
     }
 
     @Override
-    public int getCode20() {
+    public int getSlot20() {
         return code20;
     }
 
     @Override
-    public int getCode21() {
+    public int getSlot21() {
         return code21;
     }
 
     @Override
-    public int getCode22() {
+    public int getSlot22() {
         return code22;
     }
 
     @Override
-    public int getCode23() {
+    public int getSlot23() {
         return code23;
     }
 
     @Override
-    public int getCode24() {
+    public int getSlot24() {
         return code24;
     }
 
     @Override
-    public int getCode25() {
+    public int getSlot25() {
         return code25;
     }
 
     @Override
-    public int getCode26() {
+    public int getSlot26() {
         return code26;
     }
 
     @Override
-    public int getCode27() {
+    public int getSlot27() {
         return code27;
     }
 
     @Override
-    public int getCode28() {
+    public int getSlot28() {
         return code28;
     }
 
     @Override
-    public int getCode29() {
+    public int getSlot29() {
         return code29;
     }
 
-    // codes 30-32 and 34/36 are deliberately permuted between getters
     @Override
-    public int getCode30() {
+    public int getSlot31() {
         return code31;
     }
 
-    /**
-     * Returns code32, giving 32. Together with getCode30 and getCode32 this forms a three-way
-     * rotation over fields 30, 31 and 32.
-     */
     @Override
-    public int getCode31() {
+    public int getSlot32() {
         return code32;
     }
 
-    /**
-     * Returns code30, giving 30, which completes the rotation: getters 30, 31 and 32 return 31, 32
-     * and 30. Changing any one of the three leaves two getters returning the same value.
-     */
     @Override
-    public int getCode32() {
+    public int getSlot30() {
         return code30;
     }
 
-    /**
-     * Returns its own field, so 33 is left out of both swaps.
-     */
     @Override
-    public int getCode33() {
+    public int getSlot33() {
         return code33;
     }
 
-    /**
-     * getCode36 is declared ahead of getCode35 and returns code34, so it gives 34. In Java the
-     * order of declaration does not matter. The value it returns is what matters.
-     */
     @Override
-    public int getCode36() {
+    public int getSlot34() {
         return code34;
     }
 
-    /**
-     * Returns its own field. 35 sits between the swapped pair and is not part of the swap.
-     */
     @Override
-    public int getCode35() {
+    public int getSlot35() {
         return code35;
     }
 
-    /**
-     * getCode34 returns code36, giving 36. With getCode36 this is a two-way swap of 34 and 36.
-     * Undoing only one side makes both getters return the same value.
-     */
     @Override
-    public int getCode34() {
+    public int getSlot36() {
         return code36;
     }
 
-    /**
-     * From here to code92, each getter returns the field of the same number again.
-     */
     @Override
-    public int getCode37() {
+    public int getSlot37() {
         return code37;
     }
 
     @Override
-    public int getCode38() {
+    public int getSlot38() {
         return code38;
     }
 
     @Override
-    public int getCode39() {
+    public int getSlot39() {
         return code39;
     }
 
     @Override
-    public int getCode40() {
+    public int getSlot40() {
         return code40;
     }
 
     @Override
-    public int getCode41() {
+    public int getSlot41() {
         return code41;
     }
 
     @Override
-    public int getCode42() {
+    public int getSlot42() {
         return code42;
     }
 
     @Override
-    public int getCode43() {
+    public int getSlot43() {
         return code43;
     }
 
     @Override
-    public int getCode44() {
+    public int getSlot44() {
         return code44;
     }
 
     @Override
-    public int getCode45() {
+    public int getSlot45() {
         return code45;
     }
 
     @Override
-    public int getCode46() {
+    public int getSlot46() {
         return code46;
     }
 
     @Override
-    public int getCode47() {
+    public int getSlot47() {
         return code47;
     }
 
     @Override
-    public int getCode48() {
+    public int getSlot48() {
         return code48;
     }
 
     @Override
-    public int getCode49() {
+    public int getSlot49() {
         return code49;
     }
 
     @Override
-    public int getCode50() {
+    public int getSlot50() {
         return code50;
     }
 
     @Override
-    public int getCode51() {
+    public int getSlot51() {
         return code51;
     }
 
     @Override
-    public int getCode52() {
+    public int getSlot52() {
         return code52;
     }
 
     @Override
-    public int getCode53() {
+    public int getSlot53() {
         return code53;
     }
 
     @Override
-    public int getCode54() {
+    public int getSlot54() {
         return code54;
     }
 
     @Override
-    public int getCode55() {
+    public int getSlot55() {
         return code55;
     }
 
     @Override
-    public int getCode56() {
+    public int getSlot56() {
         return code56;
     }
 
     @Override
-    public int getCode57() {
+    public int getSlot57() {
         return code57;
     }
 
     @Override
-    public int getCode58() {
+    public int getSlot58() {
         return code58;
     }
 
     @Override
-    public int getCode59() {
+    public int getSlot59() {
         return code59;
     }
 
     @Override
-    public int getCode60() {
+    public int getSlot60() {
         return code60;
     }
 
     @Override
-    public int getCode61() {
+    public int getSlot61() {
         return code61;
     }
 
     @Override
-    public int getCode62() {
+    public int getSlot62() {
         return code62;
     }
 
     @Override
-    public int getCode63() {
+    public int getSlot63() {
         return code63;
     }
 
     @Override
-    public int getCode64() {
+    public int getSlot64() {
         return code64;
     }
 
     @Override
-    public int getCode65() {
+    public int getSlot65() {
         return code65;
     }
 
     @Override
-    public int getCode66() {
+    public int getSlot66() {
         return code66;
     }
 
     @Override
-    public int getCode67() {
+    public int getSlot67() {
         return code67;
     }
 
     @Override
-    public int getCode68() {
+    public int getSlot68() {
         return code68;
     }
 
     @Override
-    public int getCode69() {
+    public int getSlot69() {
         return code69;
     }
 
     @Override
-    public int getCode70() {
+    public int getSlot70() {
         return code70;
     }
 
     @Override
-    public int getCode71() {
+    public int getSlot71() {
         return code71;
     }
 
     @Override
-    public int getCode72() {
+    public int getSlot72() {
         return code72;
     }
 
     @Override
-    public int getCode73() {
+    public int getSlot73() {
         return code73;
     }
 
     @Override
-    public int getCode74() {
+    public int getSlot74() {
         return code74;
     }
 
     @Override
-    public int getCode75() {
+    public int getSlot75() {
         return code75;
     }
 
     @Override
-    public int getCode76() {
+    public int getSlot76() {
         return code76;
     }
 
     @Override
-    public int getCode77() {
+    public int getSlot77() {
         return code77;
     }
 
     @Override
-    public int getCode78() {
+    public int getSlot78() {
         return code78;
     }
 
     @Override
-    public int getCode79() {
+    public int getSlot79() {
         return code79;
     }
 
     @Override
-    public int getCode80() {
+    public int getSlot80() {
         return code80;
     }
 
     @Override
-    public int getCode81() {
+    public int getSlot81() {
         return code81;
     }
 
     @Override
-    public int getCode82() {
+    public int getSlot82() {
         return code82;
     }
 
     @Override
-    public int getCode83() {
+    public int getSlot83() {
         return code83;
     }
 
     @Override
-    public int getCode84() {
+    public int getSlot84() {
         return code84;
     }
 
     @Override
-    public int getCode85() {
+    public int getSlot85() {
         return code85;
     }
 
     @Override
-    public int getCode86() {
+    public int getSlot86() {
         return code86;
     }
 
     @Override
-    public int getCode87() {
+    public int getSlot87() {
         return code87;
     }
 
     @Override
-    public int getCode88() {
+    public int getSlot88() {
         return code88;
     }
 
     @Override
-    public int getCode89() {
+    public int getSlot89() {
         return code89;
     }
 
     @Override
-    public int getCode90() {
+    public int getSlot90() {
         return code90;
     }
 
     @Override
-    public int getCode91() {
+    public int getSlot91() {
         return code91;
     }
 
     @Override
-    public int getCode92() {
+    public int getSlot92() {
         return code92;
     }
 }

@@ -63,8 +63,8 @@ private void init2()
 	this.screenGroupId = groupId;
    	this.screenGroupName = ScreenInfo.GROUP_NAMES[groupId];
    	
-	Log.d(GameResources.Tag, "ScreenManager:init() #1 : (SCREEN_WIDTH, SCREEN_HEIGHT)=(" + this.screenWidth + ", " + this.screenHeight + ")");
-	Log.d(GameResources.Tag, "ScreenManager:init() #2 : (SCREENGROUP_ID, SCREENGROUP_NAME)=(" + this.screenGroupId + ", " + this.screenGroupName + ")");
+	Log.d(GameResources.title, "ScreenManager:init() #1 : (SCREEN_WIDTH, SCREEN_HEIGHT)=(" + this.screenWidth + ", " + this.screenHeight + ")");
+	Log.d(GameResources.title, "ScreenManager:init() #2 : (SCREENGROUP_ID, SCREENGROUP_NAME)=(" + this.screenGroupId + ", " + this.screenGroupName + ")");
 
 	this.aspectRatio = (float) this.screenWidth / (float)this.screenHeight;
 	
@@ -80,13 +80,13 @@ private void init2()
 		this.frustumWidth = (this.frustumHeight * this.aspectRatio);
 		}
 
-	Log.d(GameResources.Tag, "ScreenManager:init() #3 : (FRUSTUM_WIDTH, FRUSTUM_HEIGHT)=(" + this.frustumWidth + ", " + this.frustumHeight + ")");
+	Log.d(GameResources.title, "ScreenManager:init() #3 : (FRUSTUM_WIDTH, FRUSTUM_HEIGHT)=(" + this.frustumWidth + ", " + this.frustumHeight + ")");
 
 	// Multiply screen coordinates by these to get frustum coordinates.
 	this.scaleX = this.frustumWidth/this.screenWidth;
 	this.scaleY = this.frustumHeight/this.screenHeight;
 
-	Log.d(GameResources.Tag, "ScreenManager:init() #4 : (SCALE_X, SCALE_Y)=(" + this.scaleX + ", " + this.scaleY + ")");
+	Log.d(GameResources.title, "ScreenManager:init() #4 : (SCALE_X, SCALE_Y)=(" + this.scaleX + ", " + this.scaleY + ")");
 	}
 	
 @Override public int getScreenGroupId() { return(this.screenGroupId); }
@@ -94,6 +94,7 @@ private void init2()
 
 
 @Override public float getScreenWidth() {	return(this.screenWidth); }
+@Override public float getScreenHeight() {	return(this.screenHeight); }
 
 
 /** Frustum is equivalent to drawing region in absolute numbers.

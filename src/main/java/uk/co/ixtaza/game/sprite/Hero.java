@@ -29,15 +29,15 @@ public class Hero {
 	 */
 	public ArrayList<Integer> history = new ArrayList<Integer>();
 	public MazeLevel level;
-	public AnimationPlayer idleAnim = new AnimationPlayer( EngineSetup.SpriteIds.IDLE );
-	public AnimationPlayer walkAnim = new AnimationPlayer( EngineSetup.SpriteIds.WALK );
-	public AnimationPlayer jumpAnim = new AnimationPlayer( EngineSetup.SpriteIds.JUMP );
-	public AnimationPlayer duckAnim = new AnimationPlayer( EngineSetup.SpriteIds.DUCK );
-	public AnimationPlayer fallAnim = new AnimationPlayer( EngineSetup.SpriteIds.FALL );
-	public AnimationPlayer slideAnim = new AnimationPlayer( EngineSetup.SpriteIds.SLIDE );
-	public AnimationPlayer hurtAnim = new AnimationPlayer( EngineSetup.SpriteIds.HURT );
-	public AnimationPlayer blockAnim = new AnimationPlayer( EngineSetup.SpriteIds.BLOCK );
-	public AnimationPlayer deathAnim = new AnimationPlayer( EngineSetup.SpriteIds.DEATH );
+	public AnimationPlayer idleAnim = new AnimationPlayer( EngineSetup.stageLogic.idleAnimation );
+	public AnimationPlayer walkAnim = new AnimationPlayer( EngineSetup.stageLogic.walkAnimation );
+	public AnimationPlayer jumpAnim = new AnimationPlayer( EngineSetup.stageLogic.jumpAnimation );
+	public AnimationPlayer duckAnim = new AnimationPlayer( EngineSetup.stageLogic.duckAnimation );
+	public AnimationPlayer fallAnim = new AnimationPlayer( EngineSetup.stageLogic.fallAnimation );
+	public AnimationPlayer slideAnim = new AnimationPlayer( EngineSetup.stageLogic.slideAnimation );
+	public AnimationPlayer hurtAnim = new AnimationPlayer( EngineSetup.stageLogic.hurtAnimation );
+	public AnimationPlayer blockAnim = new AnimationPlayer( EngineSetup.stageLogic.blockAnimation );
+	public AnimationPlayer deathAnim = new AnimationPlayer( EngineSetup.stageLogic.deathAnimation );
 	public AnimationPlayer currentAnim;
 	public boolean animChanged = false;
 	/**
@@ -56,8 +56,8 @@ public class Hero {
 		this.level = level;
 		currentAnim = idleAnim;
 		animChanged = false;
-		speed = EngineSetup.ScreenMetrics.getStep();
-		frameDelays = EngineSetup.ScreenMetrics.getFrameDelays();
+		speed = EngineSetup.stageFactory.getWidth();
+		frameDelays = EngineSetup.stageFactory.getFrameOffsets();
 	}
 
 	public void reset(int tilesX, int tilesY, int tileWidth, int tileHeight,
@@ -466,7 +466,7 @@ public class Hero {
 			if (level.isScrollableX()) {
 				if (Math.abs(level.offsetX) / tileWidth + level.viewColumns
 						- gridX <= level.edgeX) {
-					level.offsetX -= EngineSetup.ScreenMetrics.getStep();
+					level.offsetX -= EngineSetup.stageFactory.getWidth();
 				}
 				if (level.offsetX < startX - level.columns * tileWidth) {
 					level.offsetX = startX - level.columns * tileWidth;
@@ -503,8 +503,8 @@ public class Hero {
 			Particles particles, int hotSpotX, int hotSpotY) {
 		int x, y, labelY, labelX;
         // offsets for the label drawn above a stunned hero
-		labelX = EngineSetup.ScreenMetrics.getLabelOffset();
-		labelY = EngineSetup.ScreenMetrics.getLabelOffset();
+		labelX = EngineSetup.stageFactory.getY();
+		labelY = EngineSetup.stageFactory.getY();
 
 		x = (int)(gridX*tileWidth+offsetX+hotSpotX);
 		// frameDelays is indexed by state, so a replay uses the recorded state rather than 32; the

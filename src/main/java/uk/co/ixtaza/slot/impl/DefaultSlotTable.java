@@ -3,7 +3,8 @@ package uk.co.ixtaza.slot.impl;
 import uk.co.ixtaza.config.ResourceIds;
 
 /**
- * Supplies the ResourceIds slot values. Every getSlotN returns the int N, covering 0 through 215
+ * Supplies the ResourceIds slot values. Each getter returns the number that ConstantTable2's getter
+ * of the same name returns, covering 0 through 215
  * with no gaps and no repeats, so 216 distinct values in all. The fields are private and nothing
  * in this class assigns them after their initializers, so every instance returns the same numbers.
  */
@@ -237,1107 +238,1106 @@ public class DefaultSlotTable implements ResourceIds
 	private int slot214 = 214;
 
 	/**
-	 * The getters follow the interface's ordering, not numeric order. getSlot215 comes first, and
+	 * The getters follow the interface's ordering, not numeric order. getSlota comes first, and
 	 * several later blocks are out of sequence. To find the getter for a given number, search by
 	 * name instead of counting position.
 	 */
 	@Override
-	public int getSlot215() {
+	public int getSlota() {
 		return slot215;
 	}
 
 	@Override
-	public int getSlot0() {
+	public int getSlotb() {
 		return slot0;
 	}
 
 	@Override
-	public int getSlot1() {
+	public int getSlotc() {
 		return slot1;
 	}
 
 	@Override
-	public int getSlot2() {
+	public int getSlotd() {
 		return slot2;
 	}
 
 	@Override
-	public int getSlot3() {
+	public int getSlote() {
 		return slot3;
 	}
 
 	@Override
-	public int getSlot4() {
+	public int getSlotf() {
 		return slot4;
 	}
 
 	@Override
-	public int getSlot5() {
+	public int getSlotg() {
 		return slot5;
 	}
 
 	@Override
-	public int getSlot6() {
+	public int getSloth() {
 		return slot6;
 	}
 
 	@Override
-	public int getSlot7() {
+	public int getSloti() {
 		return slot7;
 	}
 
 	@Override
-	public int getSlot8() {
+	public int getSlotj() {
 		return slot8;
 	}
 
 	@Override
-	public int getSlot9() {
+	public int getSlotk() {
 		return slot9;
 	}
 
 	@Override
-	public int getSlot10() {
+	public int getSlotl() {
 		return slot10;
 	}
 
 	@Override
-	public int getSlot11() {
+	public int getSlotm() {
 		return slot11;
 	}
 
 	@Override
-	public int getSlot12() {
+	public int getSlotn() {
 		return slot12;
 	}
 
 	@Override
-	public int getSlot13() {
+	public int getSloto() {
 		return slot13;
 	}
 
 	@Override
-	public int getSlot14() {
+	public int getSlotp() {
 		return slot14;
 	}
 
 	@Override
-	public int getSlot15() {
+	public int getSlotq() {
 		return slot15;
 	}
 
 	@Override
-	public int getSlot16() {
+	public int getSlotr() {
 		return slot16;
 	}
 
 	@Override
-	public int getSlot17() {
+	public int getSlots() {
 		return slot17;
 	}
 
 	@Override
-	public int getSlot18() {
+	public int getSlott() {
 		return slot18;
 	}
 
 	@Override
-	public int getSlot19() {
+	public int getSlotu() {
 		return slot19;
 	}
 
 	@Override
-	public int getSlot20() {
+	public int getSlotv() {
 		return slot20;
 	}
 
 	@Override
-	public int getSlot21() {
+	public int getSlotw() {
 		return slot21;
 	}
 
 	@Override
-	public int getSlot22() {
+	public int getSlotx() {
 		return slot22;
 	}
 
 	@Override
-	public int getSlot23() {
+	public int getSloty() {
 		return slot23;
 	}
 
 	@Override
-	public int getSlot24() {
+	public int getSlotz() {
 		return slot24;
 	}
 
 	@Override
-	public int getSlot25() {
+	public int getSlotA() {
 		return slot25;
 	}
 
 	@Override
-	public int getSlot26() {
+	public int getSlotB() {
 		return slot26;
 	}
 
 	@Override
-	public int getSlot27() {
+	public int getSlotC() {
 		return slot27;
 	}
 
 	@Override
-	public int getSlot28() {
+	public int getSlotD() {
 		return slot28;
 	}
 
 	@Override
-	public int getSlot29() {
+	public int getSlotE() {
 		return slot29;
 	}
 
 	@Override
-	public int getSlot30() {
+	public int getSlotF() {
 		return slot30;
 	}
 
 	@Override
-	public int getSlot31() {
+	public int getSlotG() {
 		return slot31;
 	}
 
 	@Override
-	public int getSlot32() {
+	public int getSlotH() {
 		return slot32;
 	}
 
 	@Override
-	public int getSlot33() {
+	public int getSlotI() {
 		return slot33;
 	}
 
 	@Override
-	public int getSlot34() {
+	public int getSlotJ() {
 		return slot34;
 	}
 
 	@Override
-	public int getSlot35() {
+	public int getSlotK() {
 		return slot35;
 	}
 
 	@Override
-	public int getSlot36() {
+	public int getSlotL() {
 		return slot36;
 	}
 
 	@Override
-	public int getSlot37() {
+	public int getSlotM() {
 		return slot37;
 	}
 
 	@Override
-	public int getSlot38() {
+	public int getSlotN() {
 		return slot38;
 	}
 
 	@Override
-	public int getSlot39() {
+	public int getSlotO() {
 		return slot39;
 	}
 
 	@Override
-	public int getSlot40() {
+	public int getSlotP() {
 		return slot40;
 	}
 
 	@Override
-	public int getSlot41() {
+	public int getSlotQ() {
 		return slot41;
 	}
 
 	@Override
-	public int getSlot42() {
+	public int getSlotR() {
 		return slot42;
 	}
 
 	@Override
-	public int getSlot43() {
+	public int getSlotS() {
 		return slot43;
 	}
 
 	@Override
-	public int getSlot44() {
+	public int getSlotT() {
 		return slot44;
 	}
 
 	@Override
-	public int getSlot45() {
+	public int getSlotU() {
 		return slot45;
 	}
 
 	@Override
-	public int getSlot46() {
+	public int getSlotV() {
 		return slot46;
 	}
 
 	@Override
-	public int getSlot47() {
+	public int getSlotW() {
 		return slot47;
 	}
 
 	@Override
-	public int getSlot48() {
+	public int getSlotX() {
 		return slot48;
 	}
 
 	@Override
-	public int getSlot49() {
+	public int getSlotY() {
 		return slot49;
 	}
 
 	@Override
-	public int getSlot50() {
+	public int getSlotZ() {
 		return slot50;
 	}
 
 	@Override
-	public int getSlot51() {
+	public int getSlotaa() {
 		return slot51;
 	}
 
 	@Override
-	public int getSlot52() {
+	public int getSlotab() {
 		return slot52;
 	}
 
 	@Override
-	public int getSlot53() {
+	public int getSlotac() {
 		return slot53;
 	}
 
 	@Override
-	public int getSlot54() {
+	public int getSlotad() {
 		return slot54;
 	}
 
 	@Override
-	public int getSlot55() {
+	public int getSlotae() {
 		return slot55;
 	}
 
 	@Override
-	public int getSlot56() {
+	public int getSlotaf() {
 		return slot56;
 	}
 
 	@Override
-	public int getSlot57() {
+	public int getSlotag() {
 		return slot57;
 	}
 
 	@Override
-	public int getSlot58() {
+	public int getSlotah() {
 		return slot58;
 	}
 
 	@Override
-	public int getSlot59() {
+	public int getSlotai() {
 		return slot59;
 	}
 
 	@Override
-	public int getSlot60() {
+	public int getSlotaj() {
 		return slot60;
 	}
 
 	@Override
-	public int getSlot61() {
+	public int getSlotak() {
 		return slot61;
 	}
 
 	@Override
-	public int getSlot62() {
+	public int getSlotal() {
 		return slot62;
 	}
 
 	@Override
-	public int getSlot63() {
+	public int getSlotam() {
 		return slot63;
 	}
 
 	@Override
-	public int getSlot64() {
+	public int getSlotan() {
 		return slot64;
 	}
 
 	@Override
-	public int getSlot65() {
+	public int getSlotao() {
 		return slot65;
 	}
 
 	@Override
-	public int getSlot66() {
+	public int getSlotap() {
 		return slot66;
 	}
 
 	@Override
-	public int getSlot67() {
+	public int getSlotaq() {
 		return slot67;
 	}
 
 	@Override
-	public int getSlot68() {
+	public int getSlotar() {
 		return slot68;
 	}
 
 	@Override
-	public int getSlot69() {
+	public int getSlotas() {
 		return slot69;
 	}
 
 	@Override
-	public int getSlot70() {
+	public int getSlotat() {
 		return slot70;
 	}
 
 	@Override
-	public int getSlot71() {
+	public int getSlotau() {
 		return slot71;
 	}
 
 	@Override
-	public int getSlot72() {
+	public int getSlotav() {
 		return slot72;
 	}
 
 	@Override
-	public int getSlot73() {
+	public int getSlotaw() {
 		return slot73;
 	}
 
 	@Override
-	public int getSlot74() {
+	public int getSlotax() {
 		return slot74;
 	}
 
 	@Override
-	public int getSlot75() {
+	public int getSlotay() {
 		return slot75;
 	}
 
 	@Override
-	public int getSlot76() {
+	public int getSlotaz() {
 		return slot76;
 	}
 
 	@Override
-	public int getSlot77() {
+	public int getSlotaA() {
 		return slot77;
 	}
 
 	@Override
-	public int getSlot78() {
+	public int getSlotaB() {
 		return slot78;
 	}
 
 	@Override
-	public int getSlot79() {
+	public int getSlotaC() {
 		return slot79;
 	}
 
 	@Override
-	public int getSlot80() {
+	public int getSlotaD() {
 		return slot80;
 	}
 
 	@Override
-	public int getSlot81() {
+	public int getSlotaE() {
 		return slot81;
 	}
 
 	@Override
-	public int getSlot82() {
+	public int getSlotaF() {
 		return slot82;
 	}
 
 	@Override
-	public int getSlot83() {
+	public int getSlotaG() {
 		return slot83;
 	}
 
 	@Override
-	public int getSlot84() {
+	public int getSlotaH() {
 		return slot84;
 	}
 
 	@Override
-	public int getSlot85() {
+	public int getSlotaI() {
 		return slot85;
 	}
 
 	@Override
-	public int getSlot86() {
+	public int getSlotaJ() {
 		return slot86;
 	}
 
 	@Override
-	public int getSlot87() {
+	public int getSlotaK() {
 		return slot87;
 	}
 
 	@Override
-	public int getSlot88() {
+	public int getSlotaL() {
 		return slot88;
 	}
 
 	@Override
-	public int getSlot89() {
+	public int getSlotaM() {
 		return slot89;
 	}
 
 	@Override
-	public int getSlot90() {
+	public int getSlotaN() {
 		return slot90;
 	}
 
 	@Override
-	public int getSlot91() {
+	public int getSlotaO() {
 		return slot91;
 	}
 
 	@Override
-	public int getSlot92() {
+	public int getSlotaP() {
 		return slot92;
 	}
 
 	@Override
-	public int getSlot93() {
+	public int getSlotaQ() {
 		return slot93;
 	}
 
 	@Override
-	public int getSlot94() {
+	public int getSlotaR() {
 		return slot94;
 	}
 
 	@Override
-	public int getSlot95() {
+	public int getSlotaS() {
 		return slot95;
 	}
 
 	@Override
-	public int getSlot96() {
+	public int getSlotaT() {
 		return slot96;
 	}
 
 	@Override
-	public int getSlot97() {
+	public int getSlotaU() {
 		return slot97;
 	}
 
 	@Override
-	public int getSlot98() {
+	public int getSlotaV() {
 		return slot98;
 	}
 
 	@Override
-	public int getSlot99() {
+	public int getSlotaW() {
 		return slot99;
 	}
 
 	@Override
-	public int getSlot100() {
+	public int getSlotaX() {
 		return slot100;
 	}
 
 	@Override
-	public int getSlot101() {
+	public int getSlotaY() {
 		return slot101;
 	}
 
 	@Override
-	public int getSlot102() {
+	public int getSlotaZ() {
 		return slot102;
 	}
 
 	@Override
-	public int getSlot103() {
+	public int getSlotba() {
 		return slot103;
 	}
 
 	/**
-	 * getSlot178 and getSlot179 sit between getSlot103 and getSlot104. Each still returns its own
-	 * field, so the values stay equal to the name suffix despite the placement.
+	 * getSlotbb and getSlotbc sit between getSlotba and getSlotbd. Each still returns its own
+	 * field despite the placement.
 	 */
 	@Override
-	public int getSlot178() {
+	public int getSlotbb() {
 		return slot178;
 	}
 
 	@Override
-	public int getSlot179() {
+	public int getSlotbc() {
 		return slot179;
 	}
 
 	@Override
-	public int getSlot104() {
+	public int getSlotbd() {
 		return slot104;
 	}
 
 	/**
-	 * getSlot214 is placed between getSlot104 and getSlot180. It returns slot214, which is 214,
-	 * just like the other name-equals-value getters.
+	 * getSlotcc is placed between getSlotbd and getSlotbe. It returns slot214, which is 214.
 	 */
 	@Override
-	public int getSlot214() {
+	public int getSlotcc() {
 		return slot214;
 	}
 
 	/**
-	 * getSlot180 through getSlot205 run consecutively here, before the getters from 105 upward
+	 * getSlotbe through getSlotbD run consecutively here, before the getters from 105 upward
 	 * resume.
 	 */
 	@Override
-	public int getSlot180() {
+	public int getSlotbe() {
 		return slot180;
 	}
 
 	@Override
-	public int getSlot181() {
+	public int getSlotbf() {
 		return slot181;
 	}
 
 	@Override
-	public int getSlot182() {
+	public int getSlotbg() {
 		return slot182;
 	}
 
 	@Override
-	public int getSlot183() {
+	public int getSlotbh() {
 		return slot183;
 	}
 
 	@Override
-	public int getSlot184() {
+	public int getSlotbi() {
 		return slot184;
 	}
 
 	@Override
-	public int getSlot185() {
+	public int getSlotbj() {
 		return slot185;
 	}
 
 	@Override
-	public int getSlot186() {
+	public int getSlotbk() {
 		return slot186;
 	}
 
 	@Override
-	public int getSlot187() {
+	public int getSlotbl() {
 		return slot187;
 	}
 
 	@Override
-	public int getSlot188() {
+	public int getSlotbm() {
 		return slot188;
 	}
 
 	@Override
-	public int getSlot189() {
+	public int getSlotbn() {
 		return slot189;
 	}
 
 	@Override
-	public int getSlot190() {
+	public int getSlotbo() {
 		return slot190;
 	}
 
 	@Override
-	public int getSlot191() {
+	public int getSlotbp() {
 		return slot191;
 	}
 
 	@Override
-	public int getSlot192() {
+	public int getSlotbq() {
 		return slot192;
 	}
 
 	@Override
-	public int getSlot193() {
+	public int getSlotbr() {
 		return slot193;
 	}
 
 	@Override
-	public int getSlot194() {
+	public int getSlotbs() {
 		return slot194;
 	}
 
 	@Override
-	public int getSlot195() {
+	public int getSlotbt() {
 		return slot195;
 	}
 
 	@Override
-	public int getSlot196() {
+	public int getSlotbu() {
 		return slot196;
 	}
 
 	@Override
-	public int getSlot197() {
+	public int getSlotbv() {
 		return slot197;
 	}
 
 	@Override
-	public int getSlot198() {
+	public int getSlotbw() {
 		return slot198;
 	}
 
 	@Override
-	public int getSlot199() {
+	public int getSlotbx() {
 		return slot199;
 	}
 
 	@Override
-	public int getSlot200() {
+	public int getSlotby() {
 		return slot200;
 	}
 
 	@Override
-	public int getSlot201() {
+	public int getSlotbz() {
 		return slot201;
 	}
 
 	@Override
-	public int getSlot202() {
+	public int getSlotbA() {
 		return slot202;
 	}
 
 	@Override
-	public int getSlot203() {
+	public int getSlotbB() {
 		return slot203;
 	}
 
 	@Override
-	public int getSlot204() {
+	public int getSlotbC() {
 		return slot204;
 	}
 
 	@Override
-	public int getSlot205() {
+	public int getSlotbD() {
 		return slot205;
 	}
 
 	@Override
-	public int getSlot105() {
+	public int getSlotbF() {
 		return slot105;
 	}
 
 	@Override
-	public int getSlot106() {
+	public int getSlotbG() {
 		return slot106;
 	}
 
 	@Override
-	public int getSlot107() {
+	public int getSlotbH() {
 		return slot107;
 	}
 
 	@Override
-	public int getSlot108() {
+	public int getSlotbI() {
 		return slot108;
 	}
 
 	@Override
-	public int getSlot109() {
+	public int getSlotbJ() {
 		return slot109;
 	}
 
 	@Override
-	public int getSlot110() {
+	public int getSlotbK() {
 		return slot110;
 	}
 
 	@Override
-	public int getSlot111() {
+	public int getSlotbL() {
 		return slot111;
 	}
 
 	@Override
-	public int getSlot112() {
+	public int getSlotbM() {
 		return slot112;
 	}
 
 	@Override
-	public int getSlot113() {
+	public int getSlotbN() {
 		return slot113;
 	}
 
 	@Override
-	public int getSlot114() {
+	public int getSlotbO() {
 		return slot114;
 	}
 
 	@Override
-	public int getSlot115() {
+	public int getSlotbP() {
 		return slot115;
 	}
 
 	@Override
-	public int getSlot116() {
+	public int getSlotbQ() {
 		return slot116;
 	}
 
 	@Override
-	public int getSlot117() {
+	public int getSlotbR() {
 		return slot117;
 	}
 
 	@Override
-	public int getSlot118() {
+	public int getSlotbS() {
 		return slot118;
 	}
 
 	@Override
-	public int getSlot119() {
+	public int getSlotbT() {
 		return slot119;
 	}
 
 	@Override
-	public int getSlot120() {
+	public int getSlotbU() {
 		return slot120;
 	}
 
 	/**
-	 * getSlot206 through getSlot213 fall between getSlot120 and getSlot121. Together with the
+	 * getSlotbE through getSlotcb fall between getSlotbU and getSlotcd. Together with the
 	 * blocks above, this means every number from 0 to 215 has exactly one getter in this class.
 	 */
 	@Override
-	public int getSlot206() {
+	public int getSlotbE() {
 		return slot206;
 	}
 
 	@Override
-	public int getSlot207() {
+	public int getSlotbV() {
 		return slot207;
 	}
 
 	@Override
-	public int getSlot208() {
+	public int getSlotbW() {
 		return slot208;
 	}
 
 	@Override
-	public int getSlot209() {
+	public int getSlotbX() {
 		return slot209;
 	}
 
 	@Override
-	public int getSlot210() {
+	public int getSlotbY() {
 		return slot210;
 	}
 
 	@Override
-	public int getSlot211() {
+	public int getSlotbZ() {
 		return slot211;
 	}
 
 	@Override
-	public int getSlot212() {
+	public int getSlotca() {
 		return slot212;
 	}
 
 	@Override
-	public int getSlot213() {
+	public int getSlotcb() {
 		return slot213;
 	}
 
 	/**
-	 * getSlot121 through getSlot177 run in numeric order to the end of the class, which completes
+	 * getSlotcd through getSlotdh run in numeric order to the end of the class, which completes
 	 * the set.
 	 */
 	@Override
-	public int getSlot121() {
+	public int getSlotcd() {
 		return slot121;
 	}
 
 	@Override
-	public int getSlot122() {
+	public int getSlotce() {
 		return slot122;
 	}
 
 	@Override
-	public int getSlot123() {
+	public int getSlotcf() {
 		return slot123;
 	}
 
 	@Override
-	public int getSlot124() {
+	public int getSlotcg() {
 		return slot124;
 	}
 
 	@Override
-	public int getSlot125() {
+	public int getSlotch() {
 		return slot125;
 	}
 
 	@Override
-	public int getSlot126() {
+	public int getSlotci() {
 		return slot126;
 	}
 
 	@Override
-	public int getSlot127() {
+	public int getSlotcj() {
 		return slot127;
 	}
 
 	@Override
-	public int getSlot128() {
+	public int getSlotck() {
 		return slot128;
 	}
 
 	@Override
-	public int getSlot129() {
+	public int getSlotcl() {
 		return slot129;
 	}
 
 	@Override
-	public int getSlot130() {
+	public int getSlotcm() {
 		return slot130;
 	}
 
 	@Override
-	public int getSlot131() {
+	public int getSlotcn() {
 		return slot131;
 	}
 
 	@Override
-	public int getSlot132() {
+	public int getSlotco() {
 		return slot132;
 	}
 
 	@Override
-	public int getSlot133() {
+	public int getSlotcp() {
 		return slot133;
 	}
 
 	@Override
-	public int getSlot134() {
+	public int getSlotcq() {
 		return slot134;
 	}
 
 	@Override
-	public int getSlot135() {
+	public int getSlotcr() {
 		return slot135;
 	}
 
 	@Override
-	public int getSlot136() {
+	public int getSlotcs() {
 		return slot136;
 	}
 
 	@Override
-	public int getSlot137() {
+	public int getSlotct() {
 		return slot137;
 	}
 
 	@Override
-	public int getSlot138() {
+	public int getSlotcu() {
 		return slot138;
 	}
 
 	@Override
-	public int getSlot139() {
+	public int getSlotcv() {
 		return slot139;
 	}
 
 	@Override
-	public int getSlot140() {
+	public int getSlotcw() {
 		return slot140;
 	}
 
 	@Override
-	public int getSlot141() {
+	public int getSlotcx() {
 		return slot141;
 	}
 
 	@Override
-	public int getSlot142() {
+	public int getSlotcy() {
 		return slot142;
 	}
 
 	@Override
-	public int getSlot143() {
+	public int getSlotcz() {
 		return slot143;
 	}
 
 	@Override
-	public int getSlot144() {
+	public int getSlotcA() {
 		return slot144;
 	}
 
 	@Override
-	public int getSlot145() {
+	public int getSlotcB() {
 		return slot145;
 	}
 
 	@Override
-	public int getSlot146() {
+	public int getSlotcC() {
 		return slot146;
 	}
 
 	@Override
-	public int getSlot147() {
+	public int getSlotcD() {
 		return slot147;
 	}
 
 	@Override
-	public int getSlot148() {
+	public int getSlotcE() {
 		return slot148;
 	}
 
 	@Override
-	public int getSlot149() {
+	public int getSlotcF() {
 		return slot149;
 	}
 
 	@Override
-	public int getSlot150() {
+	public int getSlotcG() {
 		return slot150;
 	}
 
 	@Override
-	public int getSlot151() {
+	public int getSlotcH() {
 		return slot151;
 	}
 
 	@Override
-	public int getSlot152() {
+	public int getSlotcI() {
 		return slot152;
 	}
 
 	@Override
-	public int getSlot153() {
+	public int getSlotcJ() {
 		return slot153;
 	}
 
 	@Override
-	public int getSlot154() {
+	public int getSlotcK() {
 		return slot154;
 	}
 
 	@Override
-	public int getSlot155() {
+	public int getSlotcL() {
 		return slot155;
 	}
 
 	@Override
-	public int getSlot156() {
+	public int getSlotcM() {
 		return slot156;
 	}
 
 	@Override
-	public int getSlot157() {
+	public int getSlotcN() {
 		return slot157;
 	}
 
 	@Override
-	public int getSlot158() {
+	public int getSlotcO() {
 		return slot158;
 	}
 
 	@Override
-	public int getSlot159() {
+	public int getSlotcP() {
 		return slot159;
 	}
 
 	@Override
-	public int getSlot160() {
+	public int getSlotcQ() {
 		return slot160;
 	}
 
 	@Override
-	public int getSlot161() {
+	public int getSlotcR() {
 		return slot161;
 	}
 
 	@Override
-	public int getSlot162() {
+	public int getSlotcS() {
 		return slot162;
 	}
 
 	@Override
-	public int getSlot163() {
+	public int getSlotcT() {
 		return slot163;
 	}
 
 	@Override
-	public int getSlot164() {
+	public int getSlotcU() {
 		return slot164;
 	}
 
 	@Override
-	public int getSlot165() {
+	public int getSlotcV() {
 		return slot165;
 	}
 
 	@Override
-	public int getSlot166() {
+	public int getSlotcW() {
 		return slot166;
 	}
 
 	@Override
-	public int getSlot167() {
+	public int getSlotcX() {
 		return slot167;
 	}
 
 	@Override
-	public int getSlot168() {
+	public int getSlotcY() {
 		return slot168;
 	}
 
 	@Override
-	public int getSlot169() {
+	public int getSlotcZ() {
 		return slot169;
 	}
 
 	@Override
-	public int getSlot170() {
+	public int getSlotda() {
 		return slot170;
 	}
 
 	@Override
-	public int getSlot171() {
+	public int getSlotdb() {
 		return slot171;
 	}
 
 	@Override
-	public int getSlot172() {
+	public int getSlotdc() {
 		return slot172;
 	}
 
 	@Override
-	public int getSlot173() {
+	public int getSlotdd() {
 		return slot173;
 	}
 
 	@Override
-	public int getSlot174() {
+	public int getSlotde() {
 		return slot174;
 	}
 
 	@Override
-	public int getSlot175() {
+	public int getSlotdf() {
 		return slot175;
 	}
 
 	@Override
-	public int getSlot176() {
+	public int getSlotdg() {
 		return slot176;
 	}
 
 	@Override
-	public int getSlot177() {
+	public int getSlotdh() {
 		return slot177;
 	}
 }
