@@ -1,7 +1,7 @@
 package uk.co.ixtaza.game;
 
-import uk.co.ixtaza.framework.Background;
-import uk.co.ixtaza.framework.Layer;
+import uk.co.ixtaza.framework.Music;
+import uk.co.ixtaza.framework.Sound;
 import uk.co.ixtaza.framework.graphics.Atlas;
 import uk.co.ixtaza.framework.graphics.Image;
 import uk.co.ixtaza.game.cartoon.CartoonAssets;
@@ -9,13 +9,13 @@ import uk.co.ixtaza.game.cartoon.CartoonAssets;
 public class GameResources
 {
 	public static Image[] sounds;
-	public static Background background;
+	public static Music background;
 	public static Image screen;
 	public static String title = "[### BOX IT! 2 ###]";
 	public static Atlas font;
 	public static Atlas[] textures;
-	public static Layer[] layers = new Layer[3];
-	public static Background[] backgrounds = new Background[1];
+	public static Sound[] layers = new Sound[3];
+	public static Music[] backgrounds = new Music[1];
 	
 	public static CartoonAssets currentScene;
 

@@ -9,20 +9,20 @@ public class SpriteController {
      * is not already playing, so repeated calls never restart it mid-play.
      */
     public static void playHeadEffect() {
-        if (GameSettings.getVibrationMode() != GameSettings.toggleOff && GameResources.headEffect != null && !GameResources.headEffect.isPlaying()) {
-            GameResources.headEffect.play();
+        if (GameSettings.getVibrationMode() != GameSettings.toggleOff && GameResources.background != null && !GameResources.background.isPlaying()) {
+            GameResources.background.play();
         }
     }
 
     public static void stopHeadEffect() {
-        if (GameResources.headEffect != null) {
-            GameResources.headEffect.stop();
+        if (GameResources.background != null) {
+            GameResources.background.stop();
         }
     }
 
     public static void resetHeadEffect() {
-        if (GameResources.headEffect != null) {
-            GameResources.headEffect.reset();
+        if (GameResources.background != null) {
+            GameResources.background.reset();
         }
     }
 
@@ -31,21 +31,21 @@ public class SpriteController {
      * index is not range-checked, and the effects array itself must not be null here.
      */
     public static void playEffect(int index) {
-        if (GameSettings.getVibrationMode() != GameSettings.toggleOff && GameResources.effects[index] != null) {
+        if (GameSettings.getVibrationMode() != GameSettings.toggleOff && GameResources.backgrounds[index] != null) {
             stopAllEffects();
-            GameResources.effects[index].play();
+            GameResources.backgrounds[index].play();
         }
     }
 
     public static void stopEffect(int index) {
-        if (GameResources.effects[index] != null) {
-            GameResources.effects[index].stop();
+        if (GameResources.backgrounds[index] != null) {
+            GameResources.backgrounds[index].stop();
         }
     }
 
     public static void stopAllEffects() {
-        if (GameResources.effects != null) {
-            for (int i = 0; i < GameResources.effects.length; i++) {
+        if (GameResources.backgrounds != null) {
+            for (int i = 0; i < GameResources.backgrounds.length; i++) {
                 stopEffect(i);
             }
         }
@@ -55,14 +55,14 @@ public class SpriteController {
      * This calls stop, not reset, on the effect; it differs from resetSlot, which calls reset.
      */
     public static void resetEffect(int index) {
-        if (GameResources.effects[index] != null) {
-            GameResources.effects[index].stop();
+        if (GameResources.backgrounds[index] != null) {
+            GameResources.backgrounds[index].stop();
         }
     }
 
     public static void resetAllEffects() {
-        if (GameResources.effects != null) {
-            for (int i = 0; i < GameResources.effects.length; i++) {
+        if (GameResources.backgrounds != null) {
+            for (int i = 0; i < GameResources.backgrounds.length; i++) {
                 resetEffect(i);
             }
         }
@@ -73,28 +73,28 @@ public class SpriteController {
      * starts from the beginning at full volume 1.0.
      */
     public static void playSlot(int index) {
-        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.slots[index] != null) {
+        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.layers[index] != null) {
             stopSlot(index);
-            GameResources.slots[index].play(1.0f);
+            GameResources.layers[index].play(1.0f);
         }
     }
 
     public static void stopSlot(int index) {
-        if (GameResources.slots[index] != null) {
-            GameResources.slots[index].stop();
+        if (GameResources.layers[index] != null) {
+            GameResources.layers[index].stop();
         }
     }
 
     public static void resetSlot(int index) {
-        if (GameResources.slots[index] != null) {
-            GameResources.slots[index].reset();
+        if (GameResources.layers[index] != null) {
+            GameResources.layers[index].reset();
         }
     }
 
     public static void resetAllSlots() {
-        if (GameResources.slots != null) {
-            for (int i = 0; i < GameResources.slots.length; i++) {
-                if (GameResources.slots[i] != null) {
+        if (GameResources.layers != null) {
+            for (int i = 0; i < GameResources.layers.length; i++) {
+                if (GameResources.layers[i] != null) {
                     resetSlot(i);
                 }
             }

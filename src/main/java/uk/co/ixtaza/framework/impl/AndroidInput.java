@@ -55,4 +55,10 @@ public class AndroidInput implements Input {
 	{
 		return this.touchHandler.getKeyEvents();
 	}
+	
+	@Override
+	public boolean isKeyboardInUse() 
+	{
+		return this.touchHandler.inUse;
+	}
 }

@@ -103,6 +103,13 @@ public class AndroidMusic implements MediaPlayer.OnCompletionListener, MediaPlay
             }
     }
 
+    /** Stops playback; the next play starts from the beginning. */
+    @Override
+    public void reset()
+    	{
+        stop();
+    }
+
     @Override
     public void onCompletion(MediaPlayer player)
     	{

@@ -34,6 +34,12 @@ public class AndroidSound implements Sound
     }
 
     @Override
+    public void reset()
+    	{
+        stop();
+    }
+
+    @Override
     public void dispose()
     	{
         soundPool.unload(soundId);

@@ -29,10 +29,10 @@ public Screen peek()
 public void push(Screen screen)
 	{
 	if (screens.size() > 0)
-		(screens.get(screens.size() - 1)).pause();
+		(screens.get(screens.size() - 1)).onPause();
 
 	screens.add(screen);
-	screen.present();
+	screen.onShow();
 
 	skipNextUpdate = true;
 	}
@@ -44,11 +44,11 @@ public Screen pop()
 	if (screens.size() > 0)
 		{
 		returnValue = screens.remove(screens.size() - 1);
-		returnValue.hide();
+		returnValue.onHide();
 		}
 
 	if (screens.size() > 0)
-		(screens.get(screens.size() - 1)).resume();
+		(screens.get(screens.size() - 1)).onResume();
 
 	return(returnValue);
 	}
@@ -62,12 +62,12 @@ public Screen popToBase()
 		while (screens.size() > 1)
 			{
 			returnValue = screens.remove(screens.size() - 1);
-			returnValue.hide();
+			returnValue.onHide();
 			}
 		}
 
 	if (screens.size() > 0)
-		(screens.get(screens.size() - 1)).resume();
+		(screens.get(screens.size() - 1)).onResume();
 
 	return(returnValue);
 	}
@@ -79,11 +79,11 @@ public Screen replace(Screen screen)
 	if (screens.size() > 0)
 		{
 		returnValue = screens.remove(screens.size() - 1);
-		returnValue.hide();
+		returnValue.onHide();
 		}
 
 	screens.add(screen);
-	screen.present();
+	screen.onShow();
 
 	skipNextUpdate = true;
 
@@ -95,20 +95,20 @@ public void disposeAll()
 	while (screens.size() > 0)
 		{
 		Screen screen = (Screen) pop();
-		screen.dispose();
+		screen.onDispose();
 		}
 	}
 
 public void pause()
 	{
 	if (screens.size() > 0)
-		(screens.get(screens.size() - 1)).pause();
+		(screens.get(screens.size() - 1)).onPause();
 	}
 
 public void resume()
 	{
 	if (screens.size() > 0)
-		(screens.get(screens.size() - 1)).resume();
+		(screens.get(screens.size() - 1)).onResume();
 	}
 
 public void dispose()
@@ -131,7 +131,7 @@ public void render(float deltaTime)
 		}
 
 	if (screens.size() > 0)
-		(screens.get(screens.size() - 1)).render(deltaTime);
+		(screens.get(screens.size() - 1)).present(deltaTime);
 	}
 
 }

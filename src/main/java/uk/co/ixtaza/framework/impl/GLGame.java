@@ -87,6 +87,14 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	 * The first onResume has no prior pause, so it resumes unconditionally.
 	 */
 	private boolean firstResume = true;
+	/**
+	 * Set by the main menu's Back key; screens stop updating and drawing until exit() closes the game.
+	 */
+	private boolean exiting = false;
+	/**
+	 * The state the activity was created with, null on a fresh start
+	 */
+	private Bundle savedState;
 	int frameSkipCount = 0;
 	int renderCount = 0;
 	float deltaTime = 0.0f;
@@ -131,6 +139,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		 * Save activity
 		 */
 		activity = this;
+		this.savedState = savedInstanceState;
 		
 		/**
 		 * Set components states
@@ -1014,6 +1023,49 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		return graphics;
 	}	
 
+	public boolean isPaused() {
+		return this.paused;
+	}
+	
+	public boolean isExiting() {
+		return this.exiting;
+	}
+	
+	public void setExiting(boolean exiting) {
+		this.exiting = exiting;
+	}
+	
+	public boolean isKeyboardInUse() {
+		return this.input.isKeyboardInUse();
+	}
+	
+	/**
+	 * The game's window is hidden while it has no focus
+	 */
+	public boolean isScreenHidden() {
+		return !this.hasFocus;
+	}
+	
+	/**
+	 * Loaded once the surface is created and frames run
+	 */
+	public boolean isLoaded() {
+		synchronized(stateLock) {
+			return this.state == GameState.Running;
+		}
+	}
+	
+	public Bundle getSavedState() {
+		return this.savedState;
+	}
+	
+	/**
+	 * No billing in this build: there is no store to buy from, as for an unpaid game.
+	 */
+	public Object getPurchaseManager() {
+		return null;
+	}
+	
 	public void pushScreen(Screen screen) {
 		AudioManager.getInstance().push(screen);
 	}

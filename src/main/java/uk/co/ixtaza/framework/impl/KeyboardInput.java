@@ -16,6 +16,8 @@ public class KeyboardInput implements View.OnKeyListener
 	Pool<TouchEvent> keyEventPool;
 	List<TouchEvent> keyEventsBuffer = new ArrayList<TouchEvent>();
 	List<TouchEvent> keyEvents = new ArrayList<TouchEvent>();
+	/** Set once a key has been pressed: the player is using the keyboard. */
+	boolean inUse;
 	
 	public KeyboardInput(View view)
 		{
@@ -55,6 +57,7 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 		if (event.getAction() == KeyEvent.ACTION_DOWN)
 			{
 			key.type = 0;
+			inUse = true;
 			if (keyCode > 0 && keyCode < 127)
 				keysDown[keyCode] = true;
 			}
