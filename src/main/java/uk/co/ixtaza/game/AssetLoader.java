@@ -81,7 +81,7 @@ public class AssetLoader {
 									// literally.
 									entry.text = entry.text.replaceAll(
 											"##APP_VERSION##",
-											"" + environment.getVersion());
+											"" + environment.getVersionName());
 									entry.text = entry.text.replaceAll(
 											"##YEAR##", "" + year);
 									entry.text = entry.text.replaceAll(
@@ -144,6 +144,6 @@ public class AssetLoader {
 	public static void loadGraphics(Game environment) {
 		Sprites.loadSprites(((GLGame) environment));
 
-		AnimationPlayer.loadAnimations(environment, "gfx/" + environment.getScreen().getAssetFolder() + "/anim.ani");
+		AnimationPlayer.loadAnimations(environment, "gfx/" + environment.getScreenInfo().getAssetFolder() + "/anim.ani");
 	}
 }

@@ -17,12 +17,12 @@ public class BlankScreen extends RenderContext implements ItemListener,BytePairH
 	public BlankScreen(Game g)
 	{
 		super(g);
-		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
-		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		particles = new Particles(glGraphics,1500);           //init the primitive renderer
 		// Batch capacity 40, with null passed as the first argument.
-		spriteBatch = new SpriteBatch(null,40);
-		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
-		rootPanel.setGame(this);
+		overlay = new ShapeBatch(null,40);
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel.setGame(this);
 	}
 
 	@Override

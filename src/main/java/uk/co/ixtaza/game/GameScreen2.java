@@ -109,14 +109,14 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
     public GameScreen2(Game game) {
         super(game);
-        viewport = new Viewport(gl, game.getDisplay().getWidth(), game.getDisplay().getHeight());
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
 
-        batch = new Particles(gl, 1500);
+        particles = new Particles(glGraphics, 1500);
 
         overlay = new ShapeBatch(null, 40);
 
-        rootPanel = new SelectionPanel(0, 0, (int) game.getDisplay().getWidth(), (int) game.getDisplay().getHeight());
-        rootPanel.setGame(this);
+        panel = new SelectionPanel(0, 0, (int) game.getScreenInfo().getWidth(), (int) game.getScreenInfo().getHeight());
+        panel.setGame(this);
 
         // Margin is 1% of the viewport width, for example 7 pixels on a 720 wide screen; because
         // it is static it also changes the value seen by other users of the class.
@@ -187,7 +187,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             navButton.setSprite(navSprite);
             navButton.setListener(this);
         }
-        rootPanel.addChild(navButton);
+        panel.addChild(navButton);
 
         panelSprite = new AnimationPlayer(EngineSetup.SpriteIds.PANEL_BUTTON);
         int rightBarY = screenH - panelSprite.getHeight() - margin;
@@ -197,12 +197,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             rightBar.setSprite(panelSprite);
             rightBar.setListener(this);
         }
-        rootPanel.addChild(rightBar);
+        panel.addChild(rightBar);
     }
 
     private void removeLevelButtons() {
-        rootPanel.removeChild(navButton);
-        rootPanel.removeChild(rightBar);
+        panel.removeChild(navButton);
+        panel.removeChild(rightBar);
     }
 
     private void showPromptDialog() {
@@ -236,9 +236,9 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         {
             dialog.setListener(this);
         }
-        rootPanel.addChild(dialog);
+        panel.addChild(dialog);
 
-        game.getInput().setTouchMode(true);
+        game.getInput().setTouchEnabled(true);
     }
 
     private void showResultDialog() {
@@ -270,17 +270,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         {
             dialog.setListener(this);
         }
-        rootPanel.addChild(dialog);
+        panel.addChild(dialog);
 
-        game.getInput().setTouchMode(true);
+        game.getInput().setTouchEnabled(true);
     }
 
     private void hideDialog() {
-        game.getInput().setTouchMode(false);
-        rootPanel.removeChild(dialog);
+        game.getInput().setTouchEnabled(false);
+        panel.removeChild(dialog);
     }
 
-    @Override
     public void reset() {
         scrollX = 0;
         scrollY = 0;
@@ -294,7 +293,6 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     public void onResume() {
     }
 
-    @Override
     public void checkTransitions() {
         // State 8 pushes the menu screen on entry; on the next check it returns to the state saved
         // before the pause, or to the start countdown if none was saved, and consumes savedState
@@ -342,14 +340,14 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         // visible.
         List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
         for (TouchEvent touch : touchEvents) {
-            rootPanel.onDrag(touch);
+            panel.dispatchKey(touch);
             onInputEvent(touch);
         }
 
         // Propagate taps to panel buttons
         if (boardVisible) {
             for (InputEvent touch : frameTouches) {
-                rootPanel.dispatchTouch(touch);
+                panel.dispatchTouch(touch);
                 onFrameEvent(touch);
             }
         }
@@ -428,7 +426,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     @Override
-    public void render(float dt) {
+    public void present(float dt) {
         GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 
         viewport.apply();
@@ -497,7 +495,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 break;
         }
 
-        rootPanel.draw(this, batch);
+        panel.draw(this, particles);
 
         GLES11.glDisable(GLES11.GL_BLEND);
     }
@@ -509,19 +507,19 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int goldX = margin;
             int goldY = panelBackground.getHeight() + panelY + margin;
 
-            batch.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
-            panelBackground.drawCells(batch, panelX, panelY);
-            coinIcon.drawCells(batch, goldX, goldY);
-            batch.end();
+            particles.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
+            panelBackground.drawCells(particles, panelX, panelY);
+            coinIcon.drawCells(particles, goldX, goldY);
+            particles.end();
 
-            batch.begin(Resources.currentScene.getTexture());
+            particles.begin(Resources.currentScene.getTexture());
             int textX = panelX + panelBackground.getWidth() + margin * 2;
             int textY = panelY + panelBackground.getHeight() / 2;
-            TextLayout.drawText(batch, "" + GameSettings.checksumSeed, textX, textY, 18);
+            TextLayout.drawText(particles, "" + GameSettings.checksumSeed, textX, textY, 18);
             int goldTextX = coinIcon.getWidth() + goldX + margin;
             int goldTextY = coinIcon.getHeight() / 2 + goldY;
-            TextLayout.drawText(batch, "" + MazeLevel.getPlayer().getCollected(), goldTextX, goldTextY, 18);
-            batch.end();
+            TextLayout.drawText(particles, "" + MazeLevel.getPlayer().getCollected(), goldTextX, goldTextY, 18);
+            particles.end();
         }
     }
 
@@ -531,21 +529,21 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int panelY = margin;
             int textX = panelBackground.getHeight() + panelY + margin;
 
-            batch.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
-            panelBackground.drawCells(batch, panelX, panelY);
-            batch.end();
+            particles.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
+            panelBackground.drawCells(particles, panelX, panelY);
+            particles.end();
 
-            batch.begin(Resources.currentScene.getTexture());
+            particles.begin(Resources.currentScene.getTexture());
             int scoreX = panelX + panelBackground.getWidth() + margin * 2;
             int scoreY = panelY + panelBackground.getHeight() / 2;
             String scoreStr = "" + GameSettings.checksumSeed;
-            TextLayout.drawText(batch, scoreStr, scoreX, scoreY, 18);
-            batch.end();
+            TextLayout.drawText(particles, scoreStr, scoreX, scoreY, 18);
+            particles.end();
         }
     }
 
     private void drawLevel() {
-        level.draw(this, batch);
+        level.draw(this, particles);
     }
 
     // === Text display by state ===
@@ -553,17 +551,17 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     private void drawStartLabel() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        batch.begin(Resources.currentScene.getTexture());
-        TextLayout.drawTextEntry(batch, 3, cx, cy, 48);
-        batch.end();
+        particles.begin(Resources.currentScene.getTexture());
+        TextLayout.drawTextEntry(particles, 3, cx, cy, 48);
+        particles.end();
     }
 
     private void drawCenterText() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        batch.begin(Resources.currentScene.getTexture());
-        TextLayout.drawTextEntry(batch, 5, cx, cy, 48);
-        batch.end();
+        particles.begin(Resources.currentScene.getTexture());
+        TextLayout.drawTextEntry(particles, 5, cx, cy, 48);
+        particles.end();
     }
 
     private void drawOverlay() {
@@ -580,19 +578,19 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         TextLayout.getLineHeight(); int lineH = TextLayout.getLineHeight() / 2;
 
-        batch.begin(Resources.currentScene.getTexture());
+        particles.begin(Resources.currentScene.getTexture());
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            TextLayout.drawTextEntry(batch, 6, cx, cy - lineH, 48);
+            TextLayout.drawTextEntry(particles, 6, cx, cy - lineH, 48);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            TextLayout.drawTextEntry(batch, 7, cx, cy - lineH, 48);
+            TextLayout.drawTextEntry(particles, 7, cx, cy - lineH, 48);
         } else {
-            TextLayout.drawTextEntry(batch, 8, cx, cy - lineH, 48);
+            TextLayout.drawTextEntry(particles, 8, cx, cy - lineH, 48);
         }
 
-        TextLayout.drawTextEntry(batch, 9, cx, cy + lineH, 48);
+        TextLayout.drawTextEntry(particles, 9, cx, cy + lineH, 48);
 
-        batch.end();
+        particles.end();
     }
 
     // === Result panels ===
@@ -609,54 +607,54 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         // Display mode 1 draws the panel directly; other modes draw its cells inside a batch bound
         // to the panels texture.
-        if (game.getDisplay().getMode() == 1) {
-            completePanel.draw(batch, px, py);
+        if (game.getScreenInfo().getMode() == 1) {
+            completePanel.draw(particles, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
-            completePanel.drawCells(batch, px, py);
-            batch.end();
+            particles.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            completePanel.drawCells(particles, px, py);
+            particles.end();
         }
 
-        batch.begin(Resources.currentScene.getTexture());
+        particles.begin(Resources.currentScene.getTexture());
 
         int titleX = (int) LayoutMath.scale(pw, px, hud.headerX);
         int titleY = (int) LayoutMath.scale(ph, py, hud.headerY);
         String levelLabel = TextLayout.getText(10) + " " + (SelectedLevel.index + 1);
-        TextLayout.drawText(batch, levelLabel, titleX, titleY, 48);
+        TextLayout.drawText(particles, levelLabel, titleX, titleY, 48);
 
         int bigGreaterX = (int) LayoutMath.scale(pw, px, hud.greatStepsX);
         int bigGreaterY = (int) LayoutMath.scale(ph, py, hud.greatStepsY);
-        TextLayout.drawTextEntry(batch, 11, bigGreaterX, bigGreaterY, 48);
+        TextLayout.drawTextEntry(particles, 11, bigGreaterX, bigGreaterY, 48);
 
         int bigValueX = (int) LayoutMath.scale(pw, px, hud.nGreatStepsX);
         int bigValueY = (int) LayoutMath.scale(ph, py, hud.nGreatStepsY);
         String bigValue = "" + level.timeHigh;
-        TextLayout.drawText(batch, bigValue, bigValueX, bigValueY, 48);
+        TextLayout.drawText(particles, bigValue, bigValueX, bigValueY, 48);
 
         int smallGreaterX = (int) LayoutMath.scale(pw, px, hud.bestStepsX);
         int smallGreaterY = (int) LayoutMath.scale(ph, py, hud.bestStepsY);
-        TextLayout.drawTextEntry(batch, 12, smallGreaterX, smallGreaterY, 48);
+        TextLayout.drawTextEntry(particles, 12, smallGreaterX, smallGreaterY, 48);
 
         int smallValueX = (int) LayoutMath.scale(pw, px, hud.nBestStepsX);
         int smallValueY = (int) LayoutMath.scale(ph, py, hud.nBestStepsY);
         String smallValue = "" + level.timeMid;
-        TextLayout.drawText(batch, smallValue, smallValueX, smallValueY, 48);
+        TextLayout.drawText(particles, smallValue, smallValueX, smallValueY, 48);
 
         int fineStepsX = (int) LayoutMath.scale(pw, px, hud.fineStepsX);
         int fineStepsY = (int) LayoutMath.scale(ph, py, hud.fineStepsY);
-        TextLayout.drawTextEntry(batch, 13, fineStepsX, fineStepsY, 48);
+        TextLayout.drawTextEntry(particles, 13, fineStepsX, fineStepsY, 48);
 
         int nFineStepsX = (int) LayoutMath.scale(pw, px, hud.nFineStepsX);
         int nFineStepsY = (int) LayoutMath.scale(ph, py, hud.nFineStepsY);
         String nFineStepsStr = "" + level.bonusTime;
-        TextLayout.drawText(batch, nFineStepsStr, nFineStepsX, nFineStepsY, 48);
+        TextLayout.drawText(particles, nFineStepsStr, nFineStepsX, nFineStepsY, 48);
 
         int totalGoldX = (int) LayoutMath.scale(pw, px, hud.totalGoldX);
         int totalGoldY = (int) LayoutMath.scale(ph, py, hud.totalGoldY);
         String totalGoldStr = TextLayout.getText(14) + " " + GameSettings.checksumSeed;
-        TextLayout.drawText(batch, totalGoldStr, totalGoldX, totalGoldY, 48);
+        TextLayout.drawText(particles, totalGoldStr, totalGoldX, totalGoldY, 48);
 
-        batch.end();
+        particles.end();
     }
 
     private void drawGameOverMenu() {
@@ -667,69 +665,69 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (py < margin) py = margin;
         drawOverlay();
 
-        if (game.getDisplay().getMode() == 1) {
-            pausePanel.draw(batch, px, py);
+        if (game.getScreenInfo().getMode() == 1) {
+            pausePanel.draw(particles, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
-            pausePanel.drawCells(batch, px, py);
-            batch.end();
+            particles.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            pausePanel.drawCells(particles, px, py);
+            particles.end();
         }
 
-        batch.begin(Resources.currentScene.getTexture());
+        particles.begin(Resources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, scorePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, scorePanel.headerY);
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            TextLayout.drawTextEntry(batch, 17, headerX, headerY, 48);
+            TextLayout.drawTextEntry(particles, 17, headerX, headerY, 48);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            TextLayout.drawTextEntry(batch, 18, headerX, headerY, 48);
+            TextLayout.drawTextEntry(particles, 18, headerX, headerY, 48);
         } else {
-            TextLayout.drawTextEntry(batch, 19, headerX, headerY, 48);
+            TextLayout.drawTextEntry(particles, 19, headerX, headerY, 48);
         }
 
         int messageX = (int) LayoutMath.scale(pw, px, scorePanel.messageX);
         int messageY = (int) LayoutMath.scale(ph, py, scorePanel.messageY);
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            TextLayout.drawTextEntry(batch, 20, messageX, messageY, 48);
+            TextLayout.drawTextEntry(particles, 20, messageX, messageY, 48);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            TextLayout.drawTextEntry(batch, 21, messageX, messageY, 48);
+            TextLayout.drawTextEntry(particles, 21, messageX, messageY, 48);
         } else {
-            TextLayout.drawTextEntry(batch, 22, messageX, messageY, 48);
+            TextLayout.drawTextEntry(particles, 22, messageX, messageY, 48);
         }
 
         int goldX = (int) LayoutMath.scale(pw, px, scorePanel.totalGoldX);
         int goldY = (int) LayoutMath.scale(ph, py, scorePanel.totalGoldY);
         String goldStr = TextLayout.getText(27) + " " + GameSettings.checksumSeed;
-        TextLayout.drawText(batch, goldStr, goldX, goldY, 48);
+        TextLayout.drawText(particles, goldStr, goldX, goldY, 48);
 
-        batch.end();
+        particles.end();
 
         int iconCX = (int) LayoutMath.scale(pw, px, scorePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, scorePanel.bonusY);
-        batch.begin(Resources.textures[iconFrame].texture);
-        Sprites.drawGlow(batch, iconCX, iconCY, iconFrame, 48, sparkleOffset);
-        batch.end();
+        particles.begin(Resources.textures[iconFrame].texture);
+        Sprites.drawGlow(particles, iconCX, iconCY, iconFrame, 48, sparkleOffset);
+        particles.end();
         // The glow advances each time the panel is drawn, so its animation speed follows the frame
         // rate, not dt.
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        batch.begin(Resources.textures[iconFrame].texture);
+        particles.begin(Resources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             int iconX = iconCX - tickIcon.getWidth() / 2;
             int iconY = iconCY - tickIcon.getHeight() / 2;
-            tickIcon.drawCells(batch, iconX, iconY);
+            tickIcon.drawCells(particles, iconX, iconY);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
             int iconX = iconCX - crossIcon.getWidth() / 2;
             int iconY = iconCY - crossIcon.getHeight() / 2;
-            crossIcon.drawCells(batch, iconX, iconY);
+            crossIcon.drawCells(particles, iconX, iconY);
         } else {
             int iconX = iconCX - pendingIcon.getWidth() / 2;
             int iconY = iconCY - pendingIcon.getHeight() / 2;
-            pendingIcon.drawCells(batch, iconX, iconY);
+            pendingIcon.drawCells(particles, iconX, iconY);
         }
 
-        batch.end();
+        particles.end();
     }
 
     private void drawLevelEndMenu() {
@@ -740,30 +738,30 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (py < margin) py = margin;
         drawOverlay();
 
-        if (game.getDisplay().getMode() == 1) {
-            failPanel.draw(batch, px, py);
+        if (game.getScreenInfo().getMode() == 1) {
+            failPanel.draw(particles, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
-            failPanel.drawCells(batch, px, py);
-            batch.end();
+            particles.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            failPanel.drawCells(particles, px, py);
+            particles.end();
         }
 
-        batch.begin(Resources.currentScene.getTexture());
+        particles.begin(Resources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, objectivePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, objectivePanel.headerY);
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            TextLayout.drawTextEntry(batch, 17, headerX, headerY, 48);
+            TextLayout.drawTextEntry(particles, 17, headerX, headerY, 48);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            TextLayout.drawTextEntry(batch, 18, headerX, headerY, 48);
+            TextLayout.drawTextEntry(particles, 18, headerX, headerY, 48);
         } else {
-            TextLayout.drawTextEntry(batch, 19, headerX, headerY, 48);
+            TextLayout.drawTextEntry(particles, 19, headerX, headerY, 48);
         }
 
         int twoMidX = (int) LayoutMath.scale(pw, px, objectivePanel.usedStepsX);
         int twoMidY = (int) LayoutMath.scale(ph, py, objectivePanel.usedStepsY);
         String twoMidStr = TextLayout.getText(24) + " " + level.getPlayer().getCollected();
-        TextLayout.drawText(batch, twoMidStr, twoMidX, twoMidY, 48);
+        TextLayout.drawText(particles, twoMidStr, twoMidX, twoMidY, 48);
 
         int threeX = (int) LayoutMath.scale(pw, px, objectivePanel.idolCollectedX);
         int threeY = (int) LayoutMath.scale(ph, py, objectivePanel.idolCollectedY);
@@ -773,65 +771,65 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             // The zone bonus shown (50, 20 or 5) is added to the bonus score for the displayed
             // total only; it is not added to the saved score here.
             bonusOnly = 50;
-            TextLayout.drawTextEntry(batch, 20, threeX, threeY, 18);
+            TextLayout.drawTextEntry(particles, 20, threeX, threeY, 18);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            TextLayout.drawTextEntry(batch, 21, threeX, threeY, 18);
+            TextLayout.drawTextEntry(particles, 21, threeX, threeY, 18);
             bonusOnly = 20;
         } else {
             bonusOnly = 5;
-            TextLayout.drawTextEntry(batch, 22, threeX, threeY, 18);
+            TextLayout.drawTextEntry(particles, 22, threeX, threeY, 18);
         }
 
         int nThreeX = (int) LayoutMath.scale(pw, px, objectivePanel.nIdolCollectedX);
         int nThreeY = (int) LayoutMath.scale(ph, py, objectivePanel.nIdolCollectedY);
         String threeStr = "" + bonusOnly;
-        TextLayout.drawText(batch, threeStr, nThreeX, nThreeY, 48);
+        TextLayout.drawText(particles, threeStr, nThreeX, nThreeY, 48);
 
         int fourPrefixX = (int) LayoutMath.scale(pw, px, objectivePanel.jewelCollectedX);
         int fourPrefixY = (int) LayoutMath.scale(ph, py, objectivePanel.jewelCollectedY);
-        TextLayout.drawTextEntry(batch, 26, fourPrefixX, fourPrefixY, 18);
+        TextLayout.drawTextEntry(particles, 26, fourPrefixX, fourPrefixY, 18);
 
         int nFourX = (int) LayoutMath.scale(pw, px, objectivePanel.nJewelCollectedX);
         int nFourY = (int) LayoutMath.scale(ph, py, objectivePanel.nJewelCollectedY);
         String bonusStr1 = "" + baseOnly;
-        TextLayout.drawText(batch, bonusStr1, nFourX, nFourY, 48);
+        TextLayout.drawText(particles, bonusStr1, nFourX, nFourY, 48);
 
         int totalGoldX = (int) LayoutMath.scale(pw, px, objectivePanel.totalGoldX);
         int totalGoldY = (int) LayoutMath.scale(ph, py, objectivePanel.totalGoldY);
         String totalGoldStr1 = TextLayout.getText(27) + " " + (bonusOnly + baseOnly);
-        TextLayout.drawText(batch, totalGoldStr1, totalGoldX, totalGoldY, 48);
+        TextLayout.drawText(particles, totalGoldStr1, totalGoldX, totalGoldY, 48);
 
-        batch.end();
+        particles.end();
 
         int iconCX = (int) LayoutMath.scale(pw, px, objectivePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, objectivePanel.bonusY);
-        batch.begin(Resources.textures[iconFrame].texture);
-        Sprites.drawGlow(batch, iconCX, iconCY, iconFrame, 48, sparkleOffset);
-        batch.end();
+        particles.begin(Resources.textures[iconFrame].texture);
+        Sprites.drawGlow(particles, iconCX, iconCY, iconFrame, 48, sparkleOffset);
+        particles.end();
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        batch.begin(Resources.textures[iconFrame].texture);
+        particles.begin(Resources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             int iconX = iconCX - tickIcon.getWidth() / 2;
             int iconY = iconCY - tickIcon.getHeight() / 2;
-            tickIcon.drawCells(batch, iconX, iconY);
+            tickIcon.drawCells(particles, iconX, iconY);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
             int iconX = iconCX - crossIcon.getWidth() / 2;
             int iconY = iconCY - crossIcon.getHeight() / 2;
-            crossIcon.drawCells(batch, iconX, iconY);
+            crossIcon.drawCells(particles, iconX, iconY);
         } else {
             int iconX = iconCX - pendingIcon.getWidth() / 2;
             int iconY = iconCY - pendingIcon.getHeight() / 2;
-            pendingIcon.drawCells(batch, iconX, iconY);
+            pendingIcon.drawCells(particles, iconX, iconY);
         }
 
-        batch.end();
+        particles.end();
     }
 
     public void drawBoard() {
         if (boardVisible && (currentState == 3 || currentState == 4)) {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.CONTROLS].texture);
+            particles.begin(Resources.textures[EngineSetup.FrameIds.CONTROLS].texture);
             if (board != null) {
                 for (int i = 0; i < board.zones.length; i++) {
                     HitZone zone = board.zones[i];
@@ -841,7 +839,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     }
                 }
             }
-            batch.end();
+            particles.end();
         }
     }
 
@@ -854,7 +852,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         } else {
             zone.image.setFrame(0);
         }
-        zone.image.drawCells(batch, zone.left, zone.top);
+        zone.image.drawCells(particles, zone.left, zone.top);
     }
 
     protected void enterState() {
@@ -940,7 +938,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 hideDialog();
                 // The menu is pushed over this screen, not swapped, so checkTransitions can later
                 // resume the saved state.
-                AudioManager.getInstance().pushScreen(new MenuScreen(game));
+                AudioManager.getInstance().push(new MenuScreen(game));
                 break;
 
             case 9:
@@ -1010,7 +1008,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
                 // Switches screens rather than pushing, so this screen is not returned to.
-                AudioManager.getInstance().setScreen(new MainMenuScreen(game));
+                AudioManager.getInstance().replace(new MainMenuScreen(game));
                 break;
 
             default:
@@ -1272,7 +1270,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
             }
-            AudioManager.getInstance().popScreen();
+            AudioManager.getInstance().pop();
         } else if (itemId == 2) {
             // The nav button is routed through the key path as -809, which maps to the same flag
             // as the confirm key, so it drives the same transitions in handleInput.
@@ -1386,11 +1384,11 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             }
         } else {
             if (event.type == 0) {
-                spawnTileA(event.id, event.x, event.y);
+                spawnTileA(event.pointer, event.x, event.y);
             } else if (event.type == 1) {
-                spawnTileB(event.id, event.x, event.y);
+                spawnTileB(event.pointer, event.x, event.y);
             } else if (event.type == 2) {
-                spawnTileC(event.id, event.x, event.y);
+                spawnTileC(event.pointer, event.x, event.y);
             }
         }
     }
@@ -1566,7 +1564,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (board != null) {
             board.resetZones();
         }
-        game.getInput().setTouchMode(true);
+        game.getInput().setTouchEnabled(true);
     }
 
     public void computeLayoutA() {
@@ -1604,7 +1602,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     public void layoutPanelsA() {
         int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
         if (boardVisible) {
-            game.getInput().setTouchMode(false);
+            game.getInput().setTouchEnabled(false);
             if (board != null) {
                 board.resetZones();
             }
@@ -1658,7 +1656,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     public void layoutPanelsB() {
         int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
         if (boardVisible) {
-            game.getInput().setTouchMode(false);
+            game.getInput().setTouchEnabled(false);
             if (board != null) {
                 board.resetZones();
             }

@@ -409,7 +409,7 @@ public class GameSettings {
 	 * no field tags.
 	 */
 	public static void loadGame(Game game) {
-		AssetLoader assets = game.getAssetLoader();
+		AssetLoader assets = game.getFileIO();
 
 		resetDefaults();
 
@@ -577,7 +577,7 @@ public class GameSettings {
 	 * level, level hash, checksum type, checksum string.
 	 */
 	public static void saveGame(Game game) {
-		AssetLoader assets = game.getAssetLoader();
+		AssetLoader assets = game.getFileIO();
 		OutputStream outputStream = null;
 		DataOutputStream dataOutputStream = null;
 

@@ -54,10 +54,10 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Must be set before buildLayout, which insets the scroll box by it.
 		padding = (int)(8.0f * GameResources.ScreenMetrics.getScale());
-		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
-		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
-		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
-		rootPanel.setGame(this);
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel.setGame(this);
 		buildLayout();
 		
 		ready = false;
@@ -82,7 +82,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		menuButton.setIndex(1);
 		menuButton.setSprite(backImage);
 		menuButton.setListener(this);
-		rootPanel.addChild(menuButton);
+		panel.addChild(menuButton);
 		
 		String title = TextLayout.getText(36);
 		int bsx=sx - (padding * 2);
@@ -90,7 +90,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		int bsy = my-(padding * 2);
 		ScrollBox scroll = new ScrollBox(TextLayout.getText(35),title,padding,padding,bsx,bsy);
 		scroll.initPaint();
-		rootPanel.addChild(scroll);
+		panel.addChild(scroll);
 	}
 
 	@Override
@@ -100,12 +100,12 @@ public class HelpScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onPause() {
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
 	public void onResume() {
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 	}
 
 	@Override
@@ -116,14 +116,14 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
         float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
 		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
-		renderer.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
-		renderer.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
-		renderer.flush();
+		particles.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
+		particles.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
+		particles.flush();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 		
-		rootPanel.draw(this, renderer);
+		panel.draw(this, particles);
 		
 		GLES11.glDisable(GLES11.GL_BLEND);
 		
@@ -131,7 +131,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onHide() {
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
@@ -140,19 +140,19 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		elapsed = 0;
 		
 		resetSlideIn();
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 		
 	}
 
 	@Override
 	public void update(float deltaTime) {
-		List<InputEvent> events = game.getInput().getInputEvents();
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<InputEvent> events = game.getInput().getTouchEvents();
+		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 		// A tap anywhere starts the slide-out and ends the frame early; the state machine does not
 		// run this frame.
 		for(TouchEvent touch : touchEvents)
 		{
-			rootPanel.onDrag(touch);
+			panel.dispatchKey(touch);
 					if (isTapOn(touch) == true)
 					{
 						resetSlideOut();
@@ -165,7 +165,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		{
 			
 			// pass event to element hierarchy
-			rootPanel.dispatchTouch(events.get(i));
+			panel.dispatchTouch(events.get(i));
 			// check if element has consumed the event and invalidated our event
 			if (hasInvalidEvent(events.get(i)))
 				return;
@@ -188,7 +188,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().goBack();
+				AudioManager.getInstance().pop();
 				// Advancing past 3 keeps goBack from being called on later frames.
 				state++;
 				break;
@@ -283,12 +283,12 @@ public class HelpScreen extends RenderContext implements ItemListener {
 	{
 		slideX = (int)easeOut(time, 0.4f, slideTargetX, slideEndX, slideStartX , -viewport.width, viewport.width*2);
 		
-		rootPanel.offsetX = slideX;
+		panel.offsetX = slideX;
 		// After 0.4 s the offset is forced to slideStartX and the state moves to the next one.
 		if (animTime > 0.4f)
 		{
 			
-			rootPanel.offsetX = slideStartX;
+			panel.offsetX = slideStartX;
 			
 			// move to next state
 			state++;
@@ -315,7 +315,6 @@ public class HelpScreen extends RenderContext implements ItemListener {
 	/**
 	 * Quadratic curve from start through control to end over duration, clamped to min..max
 	 */
-	@Override
 	public float easeOut(float time, float duration, float start, float control, float end, float min, float max)
 	{
 		// Progress is limited to 0..1, so a time past the duration holds the end value; e.g. time

@@ -28,10 +28,10 @@ public class IntroScreen extends RenderContext {
 
     public IntroScreen(Game game) {
         super(game);
-        viewport = new Viewport(graphics, game.getGraphics().getScreenWidth(), game.getGraphics().getScreenHeight());
-        particles = new Particles(graphics, 50);
-        selectionPanel = new SelectionPanel(0, 0, (int) game.getGraphics().getScreenWidth(), (int) game.getGraphics().getScreenHeight());
-        selectionPanel.setGame(this);
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getScreenWidth(), game.getScreenInfo().getScreenHeight());
+        particles = new Particles(glGraphics, 50);
+        panel = new SelectionPanel(0, 0, (int) game.getScreenInfo().getScreenWidth(), (int) game.getScreenInfo().getScreenHeight());
+        panel.setGame(this);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class IntroScreen extends RenderContext {
         elapsed = 0.0f;
         // Reading and discarding the queued input and touch events keeps presses made before this
         // screen appeared from reaching the selection panel.
-        game.getInput().getInputEvents();
+        game.getInput().getKeyEvents();
         game.getInput().getTouchEvents();
         SpriteController.playHeadEffect();
     }
@@ -52,15 +52,15 @@ public class IntroScreen extends RenderContext {
     @Override
     public void update(float deltaTime) {
         elapsed += deltaTime;
-        List<InputEvent> changes = game.getInput().getInputEvents();
-        List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+        List<InputEvent> changes = game.getInput().getTouchEvents();
+        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
         for (int touchIndex = 0; touchIndex < touchEvents.size(); touchIndex++) {
             TouchEvent touch = touchEvents.get(touchIndex);
-            selectionPanel.onDrag(touch);
+            panel.dispatchKey(touch);
         }
         for (int index = 0; index < changes.size(); index++) {
             InputEvent inputEvent = changes.get(index);
-            selectionPanel.dispatchTouch(inputEvent);
+            panel.dispatchTouch(inputEvent);
         }
         // Elapsed time is the sum of deltaTime, so with 2.5 the switch happens on the first frame
         // whose total reaches 2.5 s. menuMode is set before the menu is built so the new screen
@@ -109,12 +109,10 @@ public class IntroScreen extends RenderContext {
     public void onDispose() {
     }
 
-    @Override
     public boolean hasInvalidEvent(InputEvent inputEvent) {
         return true;
     }
 
-    @Override
     public boolean isTapOn(TouchEvent event) {
         return true;
     }

@@ -64,10 +64,10 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Half the padding used by the other screens, to fit the 3x3 grid.
 		padding = (int)(8.0f * GameResources.ScreenMetrics.getScale())/2;
-		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
-		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
-		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
-		rootPanel.setGame(this);
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel.setGame(this);
 		// Number of pages, not levels; each page holds 9 levels, so the star table needs at least
 		// 99 entries.
 		levelCount = 11;
@@ -101,7 +101,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	{
 		
 		// Cleared first because the page arrows rebuild the whole layout.
-		rootPanel.clearChildren();
+		panel.clearChildren();
 		
 		int sx = (int)viewport.width;
 		int sy = (int)viewport.height;
@@ -123,7 +123,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		// Main Panel
 		SpriteWidget panel = new SpriteWidget(sxx, syy);
 		panel.setFrame(GameResources.FrameIds.LEVEL_PANEL);
-		rootPanel.addChild(panel);
+		panel.addChild(panel);
 		
 		levelImage = new AnimationPlayer(GameResources.SpriteIds.PREV_ARROW);
 		
@@ -252,7 +252,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		menuButton.setIndex(1);
 		menuButton.setSprite(backImage);
 		menuButton.setListener(this);
-		rootPanel.addChild(menuButton);
+		panel.addChild(menuButton);
 		
 		
 		
@@ -265,7 +265,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onPause() {
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		elapsed = 0;
 		buildLayout();
 		resetSlideIn();
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 		
 	}
 
@@ -289,14 +289,14 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
         float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
 		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
-		renderer.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
-		renderer.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
-		renderer.flush();
+		particles.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
+		particles.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
+		particles.flush();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 		
-		rootPanel.draw(this, renderer);
+		panel.draw(this, particles);
 		
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
@@ -304,7 +304,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	@Override
 	public void onHide() {
 	
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
@@ -314,20 +314,20 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		elapsed = 0;
 		
 		resetSlideIn();
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 		
 	}
 
 	@Override
 	public void update(float deltaTime) {
-		List<InputEvent> events = game.getInput().getInputEvents();
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<InputEvent> events = game.getInput().getTouchEvents();
+		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 		
 		// Reset each frame, so at most one page change happens per frame.
 		moving = false;
 		for(TouchEvent touch : touchEvents)
 		{
-			rootPanel.onDrag(touch);
+			panel.dispatchKey(touch);
 			if (isTapOn(touch) == true)
 			{
 				resetSlideOut();
@@ -340,7 +340,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		{
 			
 			// pass event to element hierarchy
-			rootPanel.dispatchTouch(events.get(i));
+			panel.dispatchTouch(events.get(i));
 			// check if element has consumed the event and invalidated our event
 			if (hasInvalidEvent(events.get(i)))
 				return;
@@ -366,7 +366,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().goBack();
+				AudioManager.getInstance().pop();
 				state++;
 				break;
 			case 998:
@@ -378,7 +378,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				// No case follows 999, so a new game screen is set every frame while the state
 				// stays 999.
 				GameScreen2 screen = new GameScreen2(game);
-				AudioManager.getInstance().setScreen(screen);
+				AudioManager.getInstance().replace(screen);
 				
 			
 				break;
@@ -484,7 +484,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		slideStartX = (int)slideX;
 		slideTargetX = 0;
 		slideEndX = slideStartX-10;
-		rootPanel.offsetX = (int)slideX;
+		panel.offsetX = (int)slideX;
 	}
 	
 	/**
@@ -499,7 +499,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		// The target is off screen to the right; slide uses it as the curve end and final offset.
 		slideTargetX = (int)(viewport.width+1f);
 		slideEndX = slideTargetX-10;
-		rootPanel.offsetX = (int)slideX;
+		panel.offsetX = (int)slideX;
 	}
 	
 	/**
@@ -510,12 +510,12 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	{
 		// Duration 0.3 s, a little faster than the other screens, with a wider lower limit of
 		// minus two widths.
-		slideX = (int)easeOut(time, 0.3f,  slideStartX,slideEndX, slideTargetX,-viewport.width*2, viewport.width*2);
-		rootPanel.offsetX = slideX;
+		slideX = (int)quadraticBezier(time, 0.3f,  slideStartX,slideEndX, slideTargetX,-viewport.width*2, viewport.width*2);
+		panel.offsetX = slideX;
 		if (animTime > 0.3f)
 		{
 			
-			rootPanel.offsetX = slideTargetX;
+			panel.offsetX = slideTargetX;
 			
 			// move to next state
 			state++;

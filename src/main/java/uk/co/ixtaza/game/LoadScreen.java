@@ -66,17 +66,17 @@ public class LoadScreen extends RenderContext {
         super(game);
 
         // create resources
-        viewport = new Viewport(glGraphics, game.getGraphics().getWidth(), game.getGraphics().getHeight());
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
         // Room for 50 sprites per batch.
         particles = new Particles(glGraphics, 50);
         // Room for 15 rectangles per batch.
         rectRenderer = new RectRenderer(glGraphics, 15);
-        panel = new SelectionPanel(0, 0, (int)game.getGraphics().getWidth(), (int)game.getGraphics().getHeight());
+        panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getWidth(), (int)game.getScreenInfo().getHeight());
         // The panel reports back to this screen.
         panel.setGame(this);
 
         // track asset folder name
-        assetFolder = game.getGraphics().getAssetFolder();
+        assetFolder = game.getScreenInfo().getAssetFolder();
 
         // set initial clear colour
         GLES11.glClearColor(1f, 1f, 1f, 1f);
@@ -84,7 +84,7 @@ public class LoadScreen extends RenderContext {
 
     // activation
     @Override
-    public void show() {
+    public void onShow() {
         // Restarts the timer on every activation, so the step 6 hold is measured afresh.
         elapsedTime = 0;
 
@@ -94,9 +94,9 @@ public class LoadScreen extends RenderContext {
 
     // deactivation
     @Override
-    public void hide() {
+    public void onHide() {
         // sink pending inputs
-        game.getInput().getInputEvents();
+        game.getInput().getKeyEvents();
         // Reading both queues throws away input left over from this screen so the next screen does
         // not receive it.
         game.getInput().getTouchEvents();
@@ -107,19 +107,19 @@ public class LoadScreen extends RenderContext {
 
     // pause
     @Override
-    public void pause() {
+    public void onPause() {
 
     }
 
     // resume
     @Override
-    public void resume() {
+    public void onResume() {
 
     }
 
     // dispose
     @Override
-    public void dispose() {
+    public void onDispose() {
 
     }
 
@@ -196,14 +196,14 @@ public class LoadScreen extends RenderContext {
                 // load looping audio
                 try {
                     // load menu/background theme
-                    Resources.background = game.getAudio().newMusic("audio/music_main_theme.mp3");
+                    Resources.background = game.getAudio().createMusic("audio/music_main_theme.mp3");
                     // Both themes loop; any failure is logged and leaves the music fields as they
                     // were when the error hit.
                     Resources.background.setLooping(true);
                     // load in-game background theme
                     Resources.backgrounds = new Music[1];
                     // The in-game theme list holds a single track.
-                    Resources.backgrounds[0] = game.getAudio().newMusic("audio/music_ingame_theme.mp3");
+                    Resources.backgrounds[0] = game.getAudio().createMusic("audio/music_ingame_theme.mp3");
                     // The slot is created before newMusic is called, so a failed load leaves index
                     // 0 null.
                     Resources.backgrounds[0].setLooping(true);
@@ -223,9 +223,9 @@ public class LoadScreen extends RenderContext {
                     // Sound slots: 0 box in place, 1 level cleared, 2 gem pickup. A failed load
                     // leaves the later slots null.
                     Resources.layers = new Sound[3];
-                    Resources.layers[0] = game.getAudio().newSound("audio/sfx_box_in_place.mp3");
-                    Resources.layers[1] = game.getAudio().newSound("audio/sfx_level_cleared.mp3");
-                    Resources.layers[2] = game.getAudio().newSound("audio/sfx_pickup_gem.mp3");
+                    Resources.layers[0] = game.getAudio().createSound("audio/sfx_box_in_place.mp3");
+                    Resources.layers[1] = game.getAudio().createSound("audio/sfx_level_cleared.mp3");
+                    Resources.layers[2] = game.getAudio().createSound("audio/sfx_pickup_gem.mp3");
                 } catch (Exception ex) {
                     // Sound failures do not stop loading.
                     ex.printStackTrace();

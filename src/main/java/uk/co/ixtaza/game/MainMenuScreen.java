@@ -55,10 +55,10 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Must run before buildLayout, which uses padding to inset the scroll box.
 		padding = (int)(8.0f * GameResources.ScreenMetrics.getScale());
-		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
-		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
-		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
-		rootPanel.setGame(this);
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel.setGame(this);
 		buildLayout();
 		
 		ready = false;
@@ -83,7 +83,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		menuButton.setIndex(1);
 		menuButton.setSprite(backImage);
 		menuButton.setListener(this);
-		rootPanel.addChild(menuButton);
+		panel.addChild(menuButton);
 		
 		String title = TextLayout.getText(31);
 		int bsx=sx - (padding * 2);
@@ -91,7 +91,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		int bsy = my-(padding * 2);
 		ScrollBox scroll = new ScrollBox(TextLayout.getText(30),title,padding,padding,bsx,bsy);
 		scroll.initPaint();
-		rootPanel.addChild(scroll);
+		panel.addChild(scroll);
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onPause() {
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 		// Audio effect is reset on pause but restarted on resume, so it plays from the start
 		// again.
 		SpriteController.resetHeadEffect();
@@ -109,7 +109,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onResume() {
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 		SpriteController.playHeadEffect();
 	}
 
@@ -121,14 +121,14 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
         float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
 		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
-		renderer.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
-		renderer.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
-		renderer.flush();
+		particles.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
+		particles.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
+		particles.flush();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 		
-		rootPanel.draw(this, renderer);
+		panel.draw(this, particles);
 		
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
@@ -136,7 +136,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 	@Override
 	public void onHide() {
 		SpriteController.stopHeadEffect();
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
@@ -145,20 +145,20 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		elapsed = 0;
 		
 		resetSlideIn();
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 		SpriteController.playHeadEffect();
 		
 	}
 
 	@Override
 	public void update(float deltaTime) {
-		List<InputEvent> events = game.getInput().getInputEvents();
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<InputEvent> events = game.getInput().getTouchEvents();
+		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 		// Any tap anywhere starts the slide-out, and the rest of the frame is skipped, so the
 		// state machine does not advance this frame.
 		for(TouchEvent touch : touchEvents)
 		{
-			rootPanel.onDrag(touch);
+			panel.dispatchKey(touch);
 					if (isTapOn(touch) == true)
 					{
 						resetSlideOut();
@@ -171,7 +171,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		{
 			
 			// pass event to element hierarchy
-			rootPanel.dispatchTouch(events.get(i));
+			panel.dispatchTouch(events.get(i));
 			// check if element has consumed the event and invalidated our event
 			if (hasInvalidEvent(events.get(i)))
 				return;
@@ -194,7 +194,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().goHome();
+				AudioManager.getInstance().popToBase();
 				// Moves past 3 so the transition is requested only once.
 				state++;
 				break;
@@ -289,14 +289,14 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 	public void slide(float time)
 	{
 		// Duration 0.4 s; the result is limited to minus one width through two widths.
-		slideX = (int)easeOut(time, 0.4f, slideTargetX, slideEndX, slideStartX , -viewport.width, viewport.width*2);
+		slideX = (int)quadraticBezier(time, 0.4f, slideTargetX, slideEndX, slideStartX , -viewport.width, viewport.width*2);
 		
-		rootPanel.offsetX = slideX;
+		panel.offsetX = slideX;
 		// After 0.4 s the offset snaps to the exact end value, hiding rounding from the int cast.
 		if (animTime > 0.4f)
 		{
 			
-			rootPanel.offsetX = slideStartX;
+			panel.offsetX = slideStartX;
 			
 			// move to next state
 			state++;

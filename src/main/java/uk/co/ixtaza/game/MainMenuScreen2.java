@@ -136,11 +136,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         super(game);
 
         // allocate viewport and sprite batch
-        viewport = new Viewport(glGraphics, game.getGraphics().getWidth(), game.getGraphics().getHeight());
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
         particles = new Particles(glGraphics, 50);
 
         // layout panel
-        panel = new SelectionPanel(0, 0, (int)game.getGraphics().getWidth(), (int)game.getGraphics().getHeight());
+        panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getWidth(), (int)game.getScreenInfo().getHeight());
         // use this as listener
         panel.setGame(this);
 
@@ -350,7 +350,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // activation
     @Override
-    public void show() {
+    public void onShow() {
         // next round
         nextRound();
 
@@ -372,7 +372,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // deactivation
     @Override
-    public void hide() {
+    public void onHide() {
         // Tells the UI thread the screen is hidden (message 15), only when ads and banners are on.
         sendMessage15();
 
@@ -384,14 +384,14 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
         SpriteController.resetHeadEffect();
         // sink pending inputs
-        game.getInput().getInputEvents();
+        game.getInput().getKeyEvents();
         // Input queued before hiding is thrown away.
         game.getInput().getTouchEvents();
     }
 
     // pause
     @Override
-    public void pause() {
+    public void onPause() {
         // Message 14 is sent on pause under the same ad and banner condition.
         sendMessage14();
 
@@ -405,7 +405,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // resume
     @Override
-    public void resume() {
+    public void onResume() {
         // On resume, message 11 is sent and an interstitial round is counted.
         sendMessage11();
 
@@ -429,7 +429,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // dispose
     @Override
-    public void dispose() {
+    public void onDispose() {
 
     }
 
@@ -444,9 +444,9 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         stateTimer += deltaTime;
 
         // input events
-        List<InputEvent> inputEvents = game.getInput().getInputEvents();
+        List<InputEvent> inputEvents = game.getInput().getTouchEvents();
         // Both queues are read every frame, which empties them even when input is locked.
-        List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 
         // ignore initial input, if requested
         if (resumePending)
@@ -460,7 +460,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
             TouchEvent event = touchEvents.get(i);
             // Touch events go to onDrag and input events to dispatchTouch, whose handlers call
             // back into this screen.
-            panel.onDrag(event);
+            panel.dispatchKey(event);
         }
         for (int i = 0; i < inputEvents.size(); i++) {
             InputEvent event = inputEvents.get(i);
@@ -662,24 +662,24 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     private void openPlayScreen() {
         sendMessage14();
         // The play and about buttons both go through the audio manager's changeScreen.
-        AudioManager.getInstance().changeScreen(new LevelSelectScreen(game));
+        AudioManager.getInstance().push(new LevelSelectScreen(game));
     }
 
     // navigate to about screen in appropriate mode
     private void openAboutScreen() {
         // The about button opens GameScreen.
-        AudioManager.getInstance().changeScreen(new GameScreen(game));
+        AudioManager.getInstance().push(new GameScreen(game));
     }
 
     // navigate to help screen in appropriate mode
     private void openHelpScreen() {
-        AudioManager.getInstance().changeScreen(new HelpScreen(game));
+        AudioManager.getInstance().push(new HelpScreen(game));
     }
 
     // navigate to settings screen in appropriate mode
     private void openSettingsScreen() {
         // The settings button opens MainMenuScreen3.
-        AudioManager.getInstance().changeScreen(new MainMenuScreen3(game));
+        AudioManager.getInstance().push(new MainMenuScreen3(game));
     }
 
     // navigate to leaderboards in appropriate mode
@@ -1082,7 +1082,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // move menu for the elapsed slide time
     public void updateMenuOffset(float deltaTime) {
         // After 0.4 seconds, the panel is put at menuEndY and the state moves on once.
-        menuY = (int) ease(deltaTime, .4f, menuRestY, menuStartY, menuEndY, -200f, viewport.height * 2f);
+        menuY = (int) quadraticBezier(deltaTime, .4f, menuRestY, menuStartY, menuEndY, -200f, viewport.height * 2f);
         panel.offsetY = menuY;
         if (stateTime > .4f) {
             panel.offsetY = menuEndY;
@@ -1115,7 +1115,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // move panel for the elapsed slide time
     public void updatePanelOffset(float deltaTime) {
         // Unlike the menu, this function never changes state.
-        panelY = (int) ease(deltaTime, .4f, panelRestY, panelStartY, panelEndY, -200f, viewport.height);
+        panelY = (int) quadraticBezier(deltaTime, .4f, panelRestY, panelStartY, panelEndY, -200f, viewport.height);
         if (stateTime > .4f) {
             panelY = panelEndY;
         }

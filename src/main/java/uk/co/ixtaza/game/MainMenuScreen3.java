@@ -56,9 +56,9 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
 		// scale.
 		padding = (int)(8 * EngineSetup.ScreenMetrics.getScale());
-		viewport = new Viewport(glGraphics, game.getGraphics().getWidth(), game.getGraphics().getHeight());
-		batcher = new Particles(glGraphics, 1500);
-		panel = new SelectionPanel(0, 0, (int)game.getGraphics().getWidth(), (int)game.getGraphics().getHeight());
+		viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
+		particles = new Particles(glGraphics, 1500);
+		panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getWidth(), (int)game.getScreenInfo().getHeight());
 		panel.setGame(this);
 
 		buildButtons();
@@ -167,26 +167,26 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onShow() {
 		phase = 0;
 		menuOffset = 0f;
 		resetSlide();
-		game.getInput().setActive(true);
+		game.getInput().setTouchEnabled(true);
 	}
 
 	@Override
 	public void onPause() {
-		game.getInput().setActive(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
-	public void onStop() {
-		game.getInput().setActive(false);
+	public void onHide() {
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
 	public void onResume() {
-		game.getInput().setActive(true);
+		game.getInput().setTouchEnabled(true);
 	}
 
 	@Override
@@ -195,13 +195,13 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 	@Override
 	public void update(float deltaTime) {
-		List<InputEvent> events = game.getInput().getKeyEvents();
+		List<InputEvent> events = game.getInput().getTouchEvents();
 		// look for our corresponding touch event.
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 		// A touch of type 4 on pointer 1 starts the slide-out and ends this frame's update
 		// immediately.
 		for (TouchEvent touchEvent : touchEvents) {
-			panel.onDrag(touchEvent);
+			panel.dispatchKey(touchEvent);
 
 			if (isClickEvent(touchEvent)) {
 				beginSlide();
@@ -231,7 +231,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 				slideMenu(slideTimer);
 				break;
 			case 3:
-				AudioManager.getInstance().stop();
+				AudioManager.getInstance().pop();
 				phase++;
 				break;
 			default:
@@ -240,7 +240,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	}
 
 	@Override
-	public void render(float deltaTime) {
+	public void present(float deltaTime) {
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 		float top = 0;
 		float left = 0;
@@ -252,13 +252,13 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledWidth) / 2f;
 		top = (viewport.height - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledHeight) / 2f;
 
-		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameTitle].texture);
-		batcher.drawSprite(left,
+		particles.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameTitle].texture);
+		particles.drawSprite(left,
 			top,
 			GameResources.textures[EngineSetup.FrameIds.frameTitle].width,
 			GameResources.textures[EngineSetup.FrameIds.frameTitle].height,
 			GameResources.textures[EngineSetup.FrameIds.frameTitle]);
-		batcher.endBatch();
+		particles.endBatch();
 
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
@@ -267,15 +267,15 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameSubtitle].scaledWidth) / 2f;
 		top = EngineSetup.ScreenMetrics.getSubtitleY();
 
-		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameSubtitle].texture);
-		batcher.drawSprite(left,
+		particles.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameSubtitle].texture);
+		particles.drawSprite(left,
 			top,
 			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].width,
 			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].height,
 			GameResources.textures[EngineSetup.FrameIds.frameSubtitle]);
-		batcher.endBatch();
+		particles.endBatch();
 
-		panel.draw(this, batcher);
+		panel.draw(this, particles);
 
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
@@ -328,7 +328,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		// The time is eased over 0.4 s, with -200 and twice the viewport height as the bounds
 		// passed in.
-		slideTarget = (int)ease(time, duration, slideStart, slideEnd, slideDistance,
+		slideTarget = (int)quadraticBezier(time, duration, slideStart, slideEnd, slideDistance,
 			-200,
 			2 * viewport.height);
 

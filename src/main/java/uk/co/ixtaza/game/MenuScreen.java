@@ -73,15 +73,15 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		// Must run before buildMenu, which reads spacing to lay out the row.
 		MenuScreen.spacing = (int) (8.0f * ScreenMetrics.getScale());
 
-		viewport = new Viewport(graphics, game.getScreen().getWidth(),
-				game.getScreen().getHeight());
+		viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(),
+				game.getScreenInfo().getHeight());
 
-		particles = new Particles(graphics, 1500);
+		particles = new Particles(glGraphics, 1500);
 
-		selectionPanel = new SelectionPanel(0, 0,
-				(int) game.getScreen().getWidth(),
-				(int) game.getScreen().getHeight());
-		selectionPanel.setGame(this);
+		panel = new SelectionPanel(0, 0,
+				(int) game.getScreenInfo().getWidth(),
+				(int) game.getScreenInfo().getHeight());
+		panel.setGame(this);
 
 		this.buildMenu();
 
@@ -103,7 +103,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
         int screenHeight = (int) this.viewport.height;
         int offsetY = screenHeight / 2;
 
-		this.selectionPanel.clearChildren();
+		this.panel.clearChildren();
 
 		this.musicOnIcon = new AnimationPlayer(SpriteIds.MUSIC_ON);
 		this.musicOffIcon = new AnimationPlayer(SpriteIds.MUSIC_OFF);
@@ -144,7 +144,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			button.setSprite(soundOffIcon);
 		}
 		button.setListener(this);
-		this.selectionPanel.addChild(button);
+		this.panel.addChild(button);
 
 		posX += this.soundOnIcon.getSheetWidth() + (spacing << 0);
 
@@ -156,7 +156,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			button.setSprite(musicOffIcon);
 		}
 		button.setListener(this);
-		this.selectionPanel.addChild(button);
+		this.panel.addChild(button);
 
 		posX += this.musicOnIcon.getSheetWidth() + (spacing << 0);
 
@@ -171,7 +171,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		// the level button takes its place.
 		if (this.game.getPurchaseManager() != null) {
 			button.setListener(this);
-			this.selectionPanel.addChild(button);
+			this.panel.addChild(button);
 			posX += this.hintOffIcon.getSheetWidth() + (spacing << 0);
 		}
 
@@ -180,7 +180,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		// getSoundMode indexes the four level icons directly, so it must stay within 0..3.
 		button.setSprite(levelIcons[GameSettings.getSoundMode()]);
 		button.setListener(this);
-		this.selectionPanel.addChild(button);
+		this.panel.addChild(button);
 
 		posX += this.hintOffIcon.getSheetWidth() + (spacing << 0);
 
@@ -188,7 +188,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		button.setIndex(5);
 		button.setSprite(playIcon);
 		button.setListener(this);
-		this.selectionPanel.addChild(button);
+		this.panel.addChild(button);
 
 		// The back button sits in the bottom-right corner, 2 pixels from each edge, outside the
 		// centred row.
@@ -198,7 +198,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		button.setIndex(6);
 		button.setSprite(backIcon);
 		button.setListener(this);
-		this.selectionPanel.addChild(button);
+		this.panel.addChild(button);
 	}
 
 	@Override
@@ -211,24 +211,24 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		this.resetSlide();
 
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 	}
 
 	@Override
 	public void onHide() {
 		sendResumeMessage();
 
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
 	public void onPause() {
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
 	public void onResume() {
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 	}
 
 	@Override
@@ -243,19 +243,19 @@ public class MenuScreen extends RenderContext implements ItemListener {
 	public void update(float deltaTime) {
 		elapsed += deltaTime;
 
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
-		List<InputEvent> keyEvents = game.getInput().getKeyEvents();
+		List<InputEvent> touchEvents = game.getInput().getTouchEvents();
+		List<TouchEvent> keyEvents = game.getInput().getKeyEvents();
 
 		hidden = game.isScreenHidden();
 
 		for (int i = 0; i < keyEvents.size(); i++) {
-			InputEvent event = keyEvents.get(i);
+			TouchEvent event = keyEvents.get(i);
 
-			this.selectionPanel.dispatchKey(event);
+			this.panel.dispatchKey(event);
 		}
 
 		for (int i = 0; i < touchEvents.size(); i++) {
-			selectionPanel.dispatchTouch(touchEvents.get(i));
+			panel.dispatchTouch(touchEvents.get(i));
 		}
 
 		// States 4, 12 and any other value fall through with no action, so the screen rests there
@@ -276,7 +276,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			this.slide(this.time);
 			break;
 		case 3:
-			AudioManager.getInstance().pauseMusic();
+			AudioManager.getInstance().popToBase();
 			this.state++;
 			break;
 		case 10:
@@ -286,7 +286,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			break;
 		case 11:
 			this.state++;
-			AudioManager.getInstance().resumeMusic();
+			AudioManager.getInstance().pop();
 			break;
 		case 99:
 			if (this.elapsed >= 0.016f) {
@@ -299,17 +299,17 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		// reapplied every frame. Once visible again, -999 is sent once to clear that selection.
 		if (hidden || !game.isLoaded()) {
 			selectionSent = true;
-			selectionPanel.selectChild(selectedItem);
+			panel.selectChild(selectedItem);
 		} else {
 			if (selectionSent) {
 				selectionSent = false;
-				selectionPanel.selectChild(-999);
+				panel.selectChild(-999);
 			}
 		}
 	}
 
 	@Override
-	public void render(float deltaTime) {
+	public void present(float deltaTime) {
 		// Title and footer are centred by their untrimmed size but drawn at their region size.
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 
@@ -339,33 +339,33 @@ public class MenuScreen extends RenderContext implements ItemListener {
 				GameResources.textures[FrameIds.MENU_FOOTER]);
 		particles.end();
 
-		this.selectionPanel.draw(this, particles);
+		this.panel.draw(this, particles);
 
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
 
 	@Override
-	public boolean onTouchDown(TouchEvent event) {
+	public boolean onTouchDown(InputEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onTouchUp(TouchEvent event) {
+	public boolean onTouchUp(InputEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onTouchDragged(TouchEvent event) {
+	public boolean onTouchDragged(InputEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyDown(InputEvent event) {
+	public boolean onKeyDown(TouchEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyUp(InputEvent event) {
+	public boolean onKeyUp(TouchEvent event) {
 		boolean handled = true;
 		// Back and P save settings and start the slide out, whatever state the menu is in.
 		if (event.keyCode == KeyEvent.KEYCODE_BACK
@@ -418,7 +418,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		this.startY = this.curY;
 		this.offY = 0;
 		this.endY = this.startY + 2;
-		this.selectionPanel.offsetY = this.curY;
+		this.panel.offsetY = this.curY;
 	}
 
 	/**
@@ -430,7 +430,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		this.startY = this.curY;
 		this.offY = (int) (this.viewport.height + (20));
 		this.endY = (int) -(GameResources.textures[FrameIds.MENU_FOOTER].originalHeight * 2.0f);
-		this.selectionPanel.offsetY = this.curY;
+		this.panel.offsetY = this.curY;
 	}
 
 	/**
@@ -438,11 +438,11 @@ public class MenuScreen extends RenderContext implements ItemListener {
 	 * once, when time passes 0.4.
 	 */
 	public void slide(float time) {
-		this.curY = (int) this.easeOut(time, 0.4f, this.startY, this.endY,
+		this.curY = (int) this.quadraticBezier(time, 0.4f, this.startY, this.endY,
 				this.offY, -200.0f, this.viewport.height * 2.0f);
-		this.selectionPanel.offsetY = this.curY;
+		this.panel.offsetY = this.curY;
 		if (this.time > 0.4f) {
-			this.selectionPanel.offsetY = this.offY;
+			this.panel.offsetY = this.offY;
 			this.state++;
 		}
 	}

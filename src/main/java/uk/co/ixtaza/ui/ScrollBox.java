@@ -285,10 +285,9 @@ public class ScrollBox extends Widget {
 
 		// Converts the text area to GL scissor coordinates, which run bottom-up, divided by the
 		// viewport scale. The clip spans the full screen width.
-		scissorY = (int) ((int) (game.getScreenSize().height - (textY + y + textHeight)) / game
-				.getGraphics().getViewport().getScaleY());
-		scissorWidth = (int) (game.getScreenSize().width / game.getGraphics().getViewport().getScaleX());
-		scissorHeight = (int) (textHeight / game.getGraphics().getViewport().getScaleY());
+		scissorY = (int) ((int) (game.viewport.height - (textY + y + textHeight)) / game.glGraphics.getScaleY());
+		scissorWidth = (int) (game.viewport.width / game.glGraphics.getScaleX());
+		scissorHeight = (int) (textHeight / game.glGraphics.getScaleY());
 
 		if (drawBackground) {
 			// Translucent background, drawn in two passes

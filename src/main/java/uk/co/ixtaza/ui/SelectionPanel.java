@@ -3,7 +3,6 @@ package uk.co.ixtaza.ui;
 import android.view.MotionEvent;
 
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.KeyInputEvent;
 import uk.co.ixtaza.framework.graphics.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
@@ -55,8 +54,8 @@ public class SelectionPanel extends Widget {
         if (selectedFrame != -1 && selectedFrame >= 0) {
             // Centres the frame on the screen using the context from setGame, not the draw
             // parameter. For example, screen width 800 and frame width 200 give offsetX + 300.
-            float x = offsetX + (this.game.getScreenSize().width - Sprites.frameWidth(selectedFrame)) / 2.0f;
-            float y = offsetY + (this.game.getScreenSize().height - Sprites.frameHeight(selectedFrame)) / 2.0f;
+            float x = offsetX + (this.game.viewport.width - Sprites.frameWidth(selectedFrame)) / 2.0f;
+            float y = offsetY + (this.game.viewport.height - Sprites.frameHeight(selectedFrame)) / 2.0f;
             particles.beginBatch(GameResources.textures[selectedFrame].texture);
             Sprites.draw(particles, x, y, selectedFrame, 3);
             particles.endBatch();
@@ -72,8 +71,8 @@ public class SelectionPanel extends Widget {
         touch.pointer = event.pointer;
         touch.x = event.x;
         touch.y = event.y;
-        touch.dragX = event.dragX;
-        touch.dragY = event.dragY;
+        touch.dragX = event.distanceX;
+        touch.dragY = event.distanceY;
         touch.velocityX = event.velocityX;
         touch.velocityY = event.velocityY;
         
@@ -130,7 +129,7 @@ public class SelectionPanel extends Widget {
      * Offers the key to every child, with no early stop, and forwards it to the game only if no
      * child handled it.
      */
-    public void dispatchKey(KeyInputEvent event) {
+    public void dispatchKey(uk.co.ixtaza.framework.TouchEvent event) {
     	
     	boolean eventHandled = false;
     	boolean upEventHandled = false;
@@ -138,7 +137,7 @@ public class SelectionPanel extends Widget {
         TouchEvent touch = new TouchEvent();
         touch.keyCode = event.keyCode;
         // Only keyCode and action are set; the touch coordinates stay 0.
-        touch.action = event.pressed ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP;
+        touch.action = event.type == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP;
 
         //dispatch
         if (getChildren().size() > 0) {

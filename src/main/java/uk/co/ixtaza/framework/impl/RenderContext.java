@@ -1,9 +1,14 @@
 package uk.co.ixtaza.framework.impl;
 
+import uk.co.ixtaza.framework.AssetLoader;
 import uk.co.ixtaza.framework.Game;
+import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.Screen;
-import uk.co.ixtaza.framework.gl.FileIO;
+import uk.co.ixtaza.framework.ScreenInfo;
+import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.RectRenderer;
+import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.ui.SelectionPanel;
 
@@ -11,22 +16,33 @@ public abstract class RenderContext extends Screen
 {
         final protected GLGame game;
 protected final ViewSize surfaceSize;
-	public Viewport 		graphics;
-	public Particles 		audio;
-	public FileIO 			fileIO;
-        public SelectionPanel   gameSettings;
+	public ScreenInfo		glGraphics;
+	public Viewport 		viewport;
+	public Particles 		particles;
+	public RectRenderer		rectRenderer;
+	public ShapeBatch		overlay;
+	public AssetLoader 		fileIO;
+        public SelectionPanel   panel;
         
 public RenderContext(Game game)
 	{
 	super(game);
 	this.game = (GLGame)game;
 	this.surfaceSize = ((GLGame)game).getRenderer();
+	this.glGraphics = game.getScreenInfo();
 	}
 
 public Viewport getGraphics()
         {
-        return(this.graphics);
+        return(this.viewport);
         }
+
+/** Input the panel's children did not handle; screens override what they use. */
+public boolean onTouchDown(InputEvent event) { return false; }
+public boolean onTouchUp(InputEvent event) { return false; }
+public boolean onTouchDragged(InputEvent event) { return false; }
+public boolean onKeyDown(TouchEvent event) { return false; }
+public boolean onKeyUp(TouchEvent event) { return false; }
 
 public float clamp(float num, float lo, float hi)
 	{

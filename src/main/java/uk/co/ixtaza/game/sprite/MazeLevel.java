@@ -70,8 +70,8 @@ public class MazeLevel {
 	
 	public MazeLevel(Game game) {
 		this.game = game;
-		this.screenWidth = (int) game.getGraphics().getWidth();
-		this.screenHeight = (int) game.getGraphics().getHeight();
+		this.screenWidth = (int) game.getScreenInfo().getWidth();
+		this.screenHeight = (int) game.getScreenInfo().getHeight();
 		this.viewColumns = this.screenWidth / EngineSetup.stageFactory.getTileSize();
 		this.viewRows = this.screenHeight / EngineSetup.stageFactory.getTileSize();
 		this.edgeX = this.viewColumns / 3;

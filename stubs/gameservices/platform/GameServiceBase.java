@@ -1,0 +1,1 @@
+package com.gameservices.platform; public class GameServiceBase {}

@@ -1,0 +1,1 @@
+package com.immersion.uhl; public class b {}
