@@ -144,6 +144,6 @@ public class AssetLoader {
 	public static void loadGraphics(Game environment) {
 		Sprites.loadSprites(((GLGame) environment));
 
-		AnimationPlayer.loadAnimations(environment, "gfx/" + environment.getScreenInfo().getAssetFolder() + "/anim.ani");
+		AnimationPlayer.loadAnimations(environment, "gfx/" + environment.getScreenInfo().getScreenGroupName() + "/anim.ani");
 	}
 }

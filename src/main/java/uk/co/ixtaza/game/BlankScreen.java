@@ -17,11 +17,11 @@ public class BlankScreen extends RenderContext implements ItemListener,BytePairH
 	public BlankScreen(Game g)
 	{
 		super(g);
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
 		particles = new Particles(glGraphics,1500);           //init the primitive renderer
 		// Batch capacity 40, with null passed as the first argument.
 		overlay = new ShapeBatch(null,40);
-		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 	}
 

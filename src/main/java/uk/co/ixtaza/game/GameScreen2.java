@@ -109,13 +109,13 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
     public GameScreen2(Game game) {
         super(game);
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
 
         particles = new Particles(glGraphics, 1500);
 
         overlay = new ShapeBatch(null, 40);
 
-        panel = new SelectionPanel(0, 0, (int) game.getScreenInfo().getWidth(), (int) game.getScreenInfo().getHeight());
+        panel = new SelectionPanel(0, 0, (int) game.getScreenInfo().getFrustumWidth(), (int) game.getScreenInfo().getFrustumHeight());
         panel.setGame(this);
 
         // Margin is 1% of the viewport width, for example 7 pixels on a 720 wide screen; because
@@ -607,7 +607,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         // Display mode 1 draws the panel directly; other modes draw its cells inside a batch bound
         // to the panels texture.
-        if (game.getScreenInfo().getMode() == 1) {
+        if (game.getScreenInfo().getScreenGroupId() == 1) {
             completePanel.draw(particles, px, py);
         } else {
             particles.begin(Resources.textures[EngineSetup.stageView.panels].texture);
@@ -665,7 +665,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (py < margin) py = margin;
         drawOverlay();
 
-        if (game.getScreenInfo().getMode() == 1) {
+        if (game.getScreenInfo().getScreenGroupId() == 1) {
             pausePanel.draw(particles, px, py);
         } else {
             particles.begin(Resources.textures[EngineSetup.stageView.panels].texture);
@@ -738,7 +738,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (py < margin) py = margin;
         drawOverlay();
 
-        if (game.getScreenInfo().getMode() == 1) {
+        if (game.getScreenInfo().getScreenGroupId() == 1) {
             failPanel.draw(particles, px, py);
         } else {
             particles.begin(Resources.textures[EngineSetup.stageView.panels].texture);

@@ -54,9 +54,9 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Must be set before buildLayout, which insets the scroll box by it.
 		padding = (int)(8.0f * EngineSetup.stageFactory.getScale());
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
 		particles = new Particles(glGraphics,1500);           //init the primitive renderer
-		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 		buildLayout();
 		

@@ -64,9 +64,9 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Half the padding used by the other screens, to fit the 3x3 grid.
 		padding = (int)(8.0f * EngineSetup.stageFactory.getScale())/2;
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
 		particles = new Particles(glGraphics,1500);           //init the primitive renderer
-		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 		// Number of pages, not levels; each page holds 9 levels, so the star table needs at least
 		// 99 entries.

@@ -66,17 +66,17 @@ public class LoadScreen extends RenderContext {
         super(game);
 
         // create resources
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
         // Room for 50 sprites per batch.
         particles = new Particles(glGraphics, 50);
         // Room for 15 rectangles per batch.
         rectRenderer = new RectRenderer(glGraphics, 15);
-        panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getWidth(), (int)game.getScreenInfo().getHeight());
+        panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
         // The panel reports back to this screen.
         panel.setGame(this);
 
         // track asset folder name
-        assetFolder = game.getScreenInfo().getAssetFolder();
+        assetFolder = game.getScreenInfo().getScreenGroupName();
 
         // set initial clear colour
         GLES11.glClearColor(1f, 1f, 1f, 1f);

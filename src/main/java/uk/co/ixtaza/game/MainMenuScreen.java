@@ -55,9 +55,9 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Must run before buildLayout, which uses padding to inset the scroll box.
 		padding = (int)(8.0f * EngineSetup.stageFactory.getScale());
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getWidth(), g.getScreenInfo().getHeight());	// init the viewport
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
 		particles = new Particles(glGraphics,1500);           //init the primitive renderer
-		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getWidth(),(int)g.getScreenInfo().getHeight());
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 		buildLayout();
 		

@@ -136,11 +136,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         super(game);
 
         // allocate viewport and sprite batch
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
         particles = new Particles(glGraphics, 50);
 
         // layout panel
-        panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getWidth(), (int)game.getScreenInfo().getHeight());
+        panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
         // use this as listener
         panel.setGame(this);
 

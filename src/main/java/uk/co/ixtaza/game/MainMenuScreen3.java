@@ -56,9 +56,9 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
 		// scale.
 		padding = (int)(8 * EngineSetup.stageFactory.getScale());
-		viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(), game.getScreenInfo().getHeight());
+		viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
 		particles = new Particles(glGraphics, 1500);
-		panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getWidth(), (int)game.getScreenInfo().getHeight());
+		panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 
 		buildButtons();

@@ -73,14 +73,14 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		// Must run before buildMenu, which reads spacing to lay out the row.
 		MenuScreen.spacing = (int) (8.0f * EngineSetup.stageFactory.getScale());
 
-		viewport = new Viewport(glGraphics, game.getScreenInfo().getWidth(),
-				game.getScreenInfo().getHeight());
+		viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(),
+				game.getScreenInfo().getFrustumHeight());
 
 		particles = new Particles(glGraphics, 1500);
 
 		panel = new SelectionPanel(0, 0,
-				(int) game.getScreenInfo().getWidth(),
-				(int) game.getScreenInfo().getHeight());
+				(int) game.getScreenInfo().getFrustumWidth(),
+				(int) game.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 
 		this.buildMenu();

@@ -20,7 +20,7 @@ public class Sprites {
 	public static void loadSprites(GLGame game) {
 		DataInputStream stream = null;
 		try {
-			stream = new DataInputStream(game.getFileIO().readAsset("gfx/" + game.getScreenInfo().getAssetFolder() + "/pic.ndx"));
+			stream = new DataInputStream(game.getFileIO().readAsset("gfx/" + game.getScreenInfo().getScreenGroupName() + "/pic.ndx"));
 			if (stream != null) {
 				int numTextures = stream.readInt();
 				int numTextureRegions = stream.readInt();
@@ -40,7 +40,7 @@ public class Sprites {
 
 				for (int x = 0; x < numTextures; x++) {
 					try {
-						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getAssetFolder() + "/p" + x + ".png");
+						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
 					} catch (Exception e) {
 						e.printStackTrace();
 
@@ -48,7 +48,7 @@ public class Sprites {
 						// propagates to the outer catch, which abandons the rest of the index.
 						System.gc();
 
-						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getAssetFolder() + "/p" + x + ".png");
+						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
 					}
 
 					numFrames = stream.readInt();

@@ -245,7 +245,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    /**
 	     * Get game stage
 	     */
-	    EngineSetup.selectStage(this.getScreenInfo().getScreenType());
+	    EngineSetup.selectStage(this.getScreenInfo().getScreenGroupId());
 	    
 	    /**
 	     * Initialize OpenGL context and set proper renderer	    
@@ -282,7 +282,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    /**	    
 	     * Load resources that will be available throughout the whole game
 	     */
-	    ResourceLoader.loadCcf(this, this.graphics.getAssetFolder() + "/gfx");
+	    ResourceLoader.loadCcf(this, this.graphics.getScreenGroupName() + "/gfx");
 	
 	    /**
 	     * Init Ads 
@@ -455,7 +455,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			/** 
 			 * Check resolution
 			 */
-			if (this.getScreenInfo().getWidth() < 800.0f){
+			if (this.getScreenInfo().getScreenWidth() < 800.0f){
 				// Screens narrower than 800 pixels turn off all wide ad formats before the ad
 				// network is initialized.
 				GameConfig.wideAdsEnabled = false;

@@ -70,8 +70,8 @@ public class MazeLevel {
 	
 	public MazeLevel(Game game) {
 		this.game = game;
-		this.screenWidth = (int) game.getScreenInfo().getWidth();
-		this.screenHeight = (int) game.getScreenInfo().getHeight();
+		this.screenWidth = (int) game.getScreenInfo().getFrustumWidth();
+		this.screenHeight = (int) game.getScreenInfo().getFrustumHeight();
 		this.viewColumns = this.screenWidth / EngineSetup.stageFactory.getIndex();
 		this.viewRows = this.screenHeight / EngineSetup.stageFactory.getIndex();
 		this.edgeX = this.viewColumns / 3;
