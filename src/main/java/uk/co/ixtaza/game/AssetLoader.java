@@ -12,11 +12,11 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.xml.XmlDocument;
+import uk.co.ixtaza.framework.codec.XmlLoader;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.game.sprite.MazeLevel;
 import uk.co.ixtaza.text.TextLayout;
-import uk.co.ixtaza.text.TextLayout.TextEntry;
+import uk.co.ixtaza.text.TextEntry;
 
 /**
  * Loads localised strings and graphics at startup.
@@ -24,7 +24,7 @@ import uk.co.ixtaza.text.TextLayout.TextEntry;
 public class AssetLoader {
 
 	public static void loadStrings(Game environment) {
-		MazeLevel.init(environment.getFileIO());
+		MazeLevel.loadLevelMaps(environment.getFileIO());
 
 		// Read once so every entry gets the same year.
 		int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -37,11 +37,10 @@ public class AssetLoader {
 		TextLayout.entryTable = new Hashtable<String, List<TextEntry>>();
 
 		try {
-			XmlDocument xmlDocument = new XmlDocument();
+			XmlLoader xmlDocument = new XmlLoader();
 			xmlDocument.load(environment.getFileIO(), "Strings.xml");
-			xmlDocument.parse();
 
-			NodeList items = xmlDocument.getElements("items");
+			NodeList items = xmlDocument.getElementsByTagName("items");
 
 			if (items != null) {
 				Element element;
@@ -72,7 +71,7 @@ public class AssetLoader {
 
 								if (n.getNodeType() == Node.ELEMENT_NODE) {
 									el = (Element) n;
-									entry = text.new TextEntry();
+									entry = new TextEntry(text);
 
 									entry.name = el.getAttribute("name");
 									entry.text = el.getAttribute("value");
@@ -81,7 +80,7 @@ public class AssetLoader {
 									// literally.
 									entry.text = entry.text.replaceAll(
 											"##APP_VERSION##",
-											"" + environment.getVersion());
+											"" + environment.getVersionName());
 									entry.text = entry.text.replaceAll(
 											"##YEAR##", "" + year);
 									entry.text = entry.text.replaceAll(

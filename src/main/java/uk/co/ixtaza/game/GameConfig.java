@@ -38,4 +38,21 @@ public class GameConfig {
 	public static boolean leaderboardPending = false;
 	public static int counter = 0;
 	public static String leaderboardId = "YOUR_LEADERBOARD_ID";
+
+	/**
+	 * Feature switches, set by GameSettings.loadConfig from default.properties (adsEnabled from
+	 * the adSupported key). GLGame turns the wide ad formats off on narrow screens.
+	 */
+	public static boolean moreGamesEnabled = false;
+	public static boolean ixtazaLinkEnabled = false;
+	public static boolean facebookLinkEnabled = false;
+	public static boolean gameServicesEnabled = false;
+	public static boolean adsEnabled = false;
+	public static boolean adColonyEnabled = false;
+	public static boolean inGameBannerEnabled = false;
+	public static boolean mainMenuBannerEnabled = false;
+	public static boolean pauseMenuBannerEnabled = false;
+	public static boolean wideAdsEnabled = true;
+	public static boolean wideBannerEnabled = true;
+	public static boolean widePopupEnabled = true;
 }

@@ -416,7 +416,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 // update.
                 if (stateTimer >= 1.5f) {
                     nextState = 7;
-                    if (GameConfig.leaderboardEnabled && game.getLeaderboard() != null) {
+                    if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null) {
                         game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                     }
                 }
@@ -1006,7 +1006,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     board.resetZones();
                 }
                 GameSettings.saveGame(game);
-                if (GameConfig.leaderboardEnabled && game.getLeaderboard() != null) {
+                if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null) {
                     game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
                 // Switches screens rather than pushing, so this screen is not returned to.
@@ -1268,7 +1268,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         boolean handled = true;
         if (itemId == 1) {
             {
-                if (GameConfig.leaderboardEnabled && game.getLeaderboard() != null && currentState == 7) {
+                if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null && currentState == 7) {
                     game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
             }

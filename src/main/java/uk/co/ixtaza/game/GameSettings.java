@@ -17,10 +17,10 @@ import java.util.Random;
 
 import uk.co.ixtaza.framework.AssetLoader;
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.impl.Cipher;
-import uk.co.ixtaza.framework.impl.CipherException;
+import uk.co.ixtaza.framework.codec.PropertiesLoader;
+import uk.co.ixtaza.framework.impl.AesEncryptor;
+import uk.co.ixtaza.framework.impl.EncryptionException;
 import uk.co.ixtaza.framework.util.Checksum;
-import uk.co.ixtaza.framework.util.Config;
 
 /**
  * All settings live in static fields shared across screens. The default levelStars holds only one
@@ -37,13 +37,13 @@ public class GameSettings {
 	public static Random random = new Random();
 	/**
 	 * If init fails, the exception is swallowed here. Later encrypt calls can then throw
-	 * CipherException, which loadGame and saveGame handle with fallbacks.
+	 * EncryptionException, which loadGame and saveGame handle with fallbacks.
 	 */
-	public static Cipher cipher = new Cipher("EAE3B56CE3461A00");
+	public static AesEncryptor cipher = new AesEncryptor("EAE3B56CE3461A00");
 	static {
 		try {
 			cipher.init();
-		} catch (CipherException ex) {
+		} catch (EncryptionException ex) {
 		}
 	}
 
@@ -263,23 +263,23 @@ public class GameSettings {
 	 */
 	public static void loadConfig(Context context) {
 		try {
-			Config.load(context);
-			GameConfig.moreGamesEnabled = Config.getBoolean("useMoreGames");
-			GameConfig.ixtazaLinkEnabled = Config.getBoolean("useIxtazaLink");
-			GameConfig.facebookLinkEnabled = Config.getBoolean("useFacebookLink");
-			GameConfig.gameServicesEnabled = Config.getBoolean("gsUse");
-			GameConfig.storeName = Config.getString("gsPlatform");
-			GameConfig.leaderboardId = Config.getString("gsLB_ID");
-			GameConfig.gameId = Config.getString("crittercismChannelId");
-			GameConfig.counter = Config.getInt("crittercismChannelCustomId");
-			GameConfig.apiKey = Config.getString("flurryApiKey");
-			GameConfig.adsSupported = Config.getBoolean("adSupported");
-			GameConfig.adColonyEnabled = Config.getBoolean("adUseAdcolony");
-			GameConfig.appId = Config.getString("adcolonyAppId");
-			GameConfig.appSecret = Config.getString("adcolonyZoneId");
-			GameConfig.inGameBannerEnabled = Config.getBoolean("adUseInGameBanner");
-			GameConfig.mainMenuBannerEnabled = Config.getBoolean("adUseMainMenuBanner");
-			GameConfig.pauseMenuBannerEnabled = Config.getBoolean("adUsePauseMenuBanner");
+			PropertiesLoader.setContext(context);
+			GameConfig.moreGamesEnabled = PropertiesLoader.getBoolean("useMoreGames");
+			GameConfig.ixtazaLinkEnabled = PropertiesLoader.getBoolean("useIxtazaLink");
+			GameConfig.facebookLinkEnabled = PropertiesLoader.getBoolean("useFacebookLink");
+			GameConfig.gameServicesEnabled = PropertiesLoader.getBoolean("gsUse");
+			GameConfig.storeName = PropertiesLoader.getProperty2("gsPlatform");
+			GameConfig.leaderboardId = PropertiesLoader.getProperty2("gsLB_ID");
+			GameConfig.gameId = PropertiesLoader.getProperty2("crittercismChannelId");
+			GameConfig.counter = PropertiesLoader.getInt("crittercismChannelCustomId");
+			GameConfig.apiKey = PropertiesLoader.getProperty2("flurryApiKey");
+			GameConfig.adsEnabled = PropertiesLoader.getBoolean("adSupported");
+			GameConfig.adColonyEnabled = PropertiesLoader.getBoolean("adUseAdcolony");
+			GameConfig.appId = PropertiesLoader.getProperty2("adcolonyAppId");
+			GameConfig.appSecret = PropertiesLoader.getProperty2("adcolonyZoneId");
+			GameConfig.inGameBannerEnabled = PropertiesLoader.getBoolean("adUseInGameBanner");
+			GameConfig.mainMenuBannerEnabled = PropertiesLoader.getBoolean("adUseMainMenuBanner");
+			GameConfig.pauseMenuBannerEnabled = PropertiesLoader.getBoolean("adUsePauseMenuBanner");
 
 			Configuration config = context.getResources().getConfiguration();
 			Locale locale = config.locale;
@@ -294,7 +294,7 @@ public class GameSettings {
 				GameSettings.setLanguageCode("pt");
 			} else {
 				// load language code
-				String languageCode = Config.getString("defaultLanguage");
+				String languageCode = PropertiesLoader.getProperty2("defaultLanguage");
 				if (languageCode != null && !"".equalsIgnoreCase(languageCode)) {
 					Integer index = GameSettings.languageCodes.get(languageCode);
 					if (index != null) {
@@ -409,7 +409,7 @@ public class GameSettings {
 	 * no field tags.
 	 */
 	public static void loadGame(Game game) {
-		AssetLoader assets = game.getAssetLoader();
+		AssetLoader assets = game.getFileIO();
 
 		resetDefaults();
 
@@ -511,10 +511,10 @@ public class GameSettings {
 			if (checksumType == 3) {
 				try {
 					checksum4 = cipher.encrypt(Checksum.encode(checksum2));
-				} catch (CipherException e) {
+				} catch (EncryptionException e) {
 					try {
 						checksum4 = cipher.encrypt(Long.toHexString(checksum2));
-					} catch (CipherException e2) {
+					} catch (EncryptionException e2) {
 						checksum4 = "0010203040506070";
 					}
 				}
@@ -577,7 +577,7 @@ public class GameSettings {
 	 * level, level hash, checksum type, checksum string.
 	 */
 	public static void saveGame(Game game) {
-		AssetLoader assets = game.getAssetLoader();
+		AssetLoader assets = game.getFileIO();
 		OutputStream outputStream = null;
 		DataOutputStream dataOutputStream = null;
 
@@ -624,10 +624,10 @@ public class GameSettings {
 			int checksumType = 3;
 			try {
 				checksum = cipher.encrypt(Checksum.encode(seed));
-			} catch (CipherException e) {
+			} catch (EncryptionException e) {
 				try {
 					checksum = cipher.encrypt(Long.toHexString(seed));
-				} catch (CipherException e2) {
+				} catch (EncryptionException e2) {
 					checksum = Long.toHexString(seed);
 					checksumType = 9;
 				}

@@ -134,14 +134,14 @@ public class LoadScreen extends RenderContext {
             // load data needed for logo screen
             case -1:
                 // apply settings
-                Settings.load(game);
+                GameSettings.loadGame(game);
                 // With no saved state, the default state is applied so later steps have one to
                 // read.
                 if (game.getSavedState() == null)
                     Settings.setState(Settings.defaultState);
 
                 // prepare asset loader
-                AssetLoader.prepare(game);
+                AssetLoader.loadStrings(game);
 
                 // load logo graphic
                 Resources.screen = new Texture((GLGame)game, "gfx/common/" + EngineSetup.ScreenMetrics.getFolderName() + "/logo.png");
@@ -150,10 +150,10 @@ public class LoadScreen extends RenderContext {
                 Resources.font = new TextureRegion(Resources.screen, 0f, 0f, Resources.screen.width, Resources.screen.height);
 
                 // apply custom settings from file
-                Settings.apply();
+                GameSettings.loadConfig(GameSettings.context);
 
                 // pass status text 54 to the game services
-                if (Config.gameServicesEnabled == true)
+                if (GameConfig.gameServicesEnabled == true)
                     game.getGameServices().showMessage(TextLayout.getText(54));
                 // next step
                 step++;

@@ -56,6 +56,10 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // valid/invalid flag
     public static boolean checksumsValid = true;
 
+    // purchase flag: without the full version only the first three levels play; no store in this
+    // build sets it
+    public static boolean fullVersion = false;
+
     // open mode
     public static int menuMode = 1;
 
@@ -188,7 +192,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         ixtazaIcon = new AnimationPlayer(EngineSetup.SpriteIds.ixtazaIcon);
 
         // check if more games button disabled
-        if (Config.moreGamesEnabled == false) {
+        if (GameConfig.moreGamesEnabled == false) {
             // shift icon indices down
             buttonCount--;
             // shift brand buttons index down
@@ -204,7 +208,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         int topFreeHeight = screenHeight - facebookIcon.getSheetHeight() - (facebookIcon.getSheetHeight() / 2);
 
         // facebook button
-        if (Config.facebookEnabled == true) {
+        if (GameConfig.facebookLinkEnabled == true) {
             // create toggle button
             ToggleButton toggle = new ToggleButton(leftFreeWidth, topFreeHeight);
 
@@ -227,7 +231,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         }
 
         // developer site button
-        if (Config.developerSiteEnabled == true) {
+        if (GameConfig.ixtazaLinkEnabled == true) {
             // create toggle button
             ToggleButton toggle = new ToggleButton(leftFreeWidth, topFreeHeight);
 
@@ -319,7 +323,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         }
 
         // more games button
-        if (Config.moreGamesEnabled == true) {
+        if (GameConfig.moreGamesEnabled == true) {
             int ml = screenWidth - moreGamesIcon.getSheetWidth() - 2;
             // The more games button sits 2 pixels in from the bottom-right corner.
             int mt = screenHeight - moreGamesIcon.getSheetHeight() - 2;
@@ -687,7 +691,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
         // If a sign-in is still running, a toast explains the wait and ShowToastTask slides the
         // menu back in. Otherwise the menu stays in its waiting state.
-        if (game.getGameServices().showLeaderboard(Config.leaderboardId) == com.a.a.c.STATUS_LOGIN_IN_PROCESS) {
+        if (game.getGameServices().showLeaderboard(GameConfig.leaderboardId) == com.a.a.c.STATUS_LOGIN_IN_PROCESS) {
             // explain loading period
             game.getActivity().runOnUiThread(new ShowToastTask(this));
         }
@@ -723,7 +727,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // navigate to facebook in appropriate mode
     private void openFacebook() {
         // Only acts when Facebook is enabled; mode 2 makes the panel slide in on return.
-        if (Config.facebookEnabled == true) {
+        if (GameConfig.facebookLinkEnabled == true) {
             // set handling mode
             menuMode = 2;
 
@@ -734,7 +738,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // navigate to developer site in appropriate mode
     private void openDeveloperSite() {
-        if (Config.developerSiteEnabled == true) {
+        if (GameConfig.ixtazaLinkEnabled == true) {
             // set handling mode
             menuMode = 2;
 
@@ -747,7 +751,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // navigate to store
     private void openMoreGames() {
-        if (Config.moreGamesEnabled == true) {
+        if (GameConfig.moreGamesEnabled == true) {
             // set handling mode
             menuMode = 2;
 
@@ -822,7 +826,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
                 // track press
                 FlurryAgent.logEvent("MainMenu_LeaderboardIcon_Click");
 
-                if (Config.gameServicesEnabled == true && game.getGameServices() != null) {
+                if (GameConfig.gameServicesEnabled == true && game.getGameServices() != null) {
                     // adjust layout for slide
                     resetMenuBelow();
                     resetPanelBelow();
@@ -963,7 +967,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
             else if (event.keyCode == KeyEvent.KEYCODE_W || event.keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 // jumps between segments
                 if (selectedIcon >= 1 && selectedIcon < buttonCount) {
-                    if (Config.moreGamesEnabled == true)
+                    if (GameConfig.moreGamesEnabled == true)
                         selectedIcon = moreGamesButtonId;
                 }
                 // jumps between segments
@@ -978,11 +982,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
                 if (selectedIcon >= 1 && selectedIcon < moreGamesButtonId) {
                     // Down from the main row goes to the first enabled of more games, Facebook and
                     // the developer site.
-                    if (Config.moreGamesEnabled == true)
+                    if (GameConfig.moreGamesEnabled == true)
                         selectedIcon = moreGamesButtonId;
-                    else if (Config.facebookEnabled == true)
+                    else if (GameConfig.facebookLinkEnabled == true)
                         selectedIcon = facebookButtonId;
-                    else if (Config.developerSiteEnabled == true)
+                    else if (GameConfig.ixtazaLinkEnabled == true)
                         selectedIcon = ixtazaButtonId;
                 }
                 // jumps between segments
@@ -1007,7 +1011,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     public void nextRound() {
         // roundIndex cycles 0 to 5. An interstitial is shown when it equals zeroRound before the
         // increment, so about one round in six, and only with ads on.
-        if (Config.adsEnabled == true) {
+        if (GameConfig.adsEnabled == true) {
             if (roundIndex == zeroRound)
                 game.showInterstitial();
             roundIndex++;
@@ -1021,7 +1025,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // sent on resume
     public void sendMessage11() {
         // The UI thread receives message 11 only when both ads and banners are enabled.
-        if (Config.adsEnabled == true && Config.bannerEnabled == true) {
+        if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
             Message msg = GLGame.uiHandler.obtainMessage();
             // id
@@ -1033,7 +1037,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // pause message
     public void sendMessage14() {
-        if (Config.adsEnabled == true && Config.bannerEnabled == true) {
+        if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
             Message msg = GLGame.uiHandler.obtainMessage();
             // id
@@ -1045,7 +1049,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // sent when the screen is hidden
     public void sendMessage15() {
-        if (Config.adsEnabled == true && Config.bannerEnabled == true) {
+        if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
             Message msg = GLGame.uiHandler.obtainMessage();
             // id

@@ -508,7 +508,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 				case 5: // Play
 					GameSettings.saveGame(game);
 
-					if (GameConfig.leaderboardEnabled && game.getLeaderboard() != null) {
+					if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null) {
 						game.getLeaderboard().submitScore(
 								GameConfig.leaderboardId,
 								GameSettings.checksumSeed);
@@ -530,10 +530,10 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 	/**
 	 * Sent from onShow; the number in arg1 is read by the GLGame handler. Nothing is sent unless
-	 * messaging is both enabled and active.
+	 * ads and the pause menu banner are both enabled.
 	 */
 	public void sendPauseMessage() {
-		if (GameConfig.messagingEnabled && GameConfig.messagingActive) {
+		if (GameConfig.adsEnabled && GameConfig.pauseMenuBannerEnabled) {
 			Message message = ((GLGame) game).handler.obtainMessage();
 			message.arg1 = 11;
 			((GLGame) game).handler.sendMessage(message);
@@ -541,7 +541,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 	}
 
 	public void sendResumeMessage() {
-		if (GameConfig.messagingEnabled && GameConfig.messagingActive) {
+		if (GameConfig.adsEnabled && GameConfig.pauseMenuBannerEnabled) {
 			Message message = ((GLGame) game).handler.obtainMessage();
 			message.arg1 = 14;
 			((GLGame) game).handler.sendMessage(message);

@@ -6,7 +6,7 @@ import org.w3c.dom.NodeList;
 
 import uk.co.ixtaza.game.EngineSetup;
 import uk.co.ixtaza.framework.AssetLoader;
-import uk.co.ixtaza.framework.xml.XmlDocument;
+import uk.co.ixtaza.framework.codec.XmlLoader;
 import uk.co.ixtaza.framework.xml.XmlValues;
 
 /**
@@ -15,13 +15,13 @@ import uk.co.ixtaza.framework.xml.XmlValues;
  */
 public abstract class LayoutScreen {
 
-	protected XmlDocument loader;
+	protected XmlLoader loader;
 	
 	/**
 	 * Must run before loadAll(), which reads through loader and fails on null otherwise.
 	 */
 	public void load(AssetLoader assetLoader, String layout) {
-		loader = new XmlDocument();
+		loader = new XmlLoader();
 		loader.load(assetLoader, layout);
 	}
 	
@@ -41,7 +41,7 @@ public abstract class LayoutScreen {
 	}
 	
 	private void loadStrings() {
-		NodeList n_list = loader.getElements("string");
+		NodeList n_list = loader.getElementsByTagName("string");
 		if (n_list != null) {
 			for (int i = 0; i < n_list.getLength(); i++) {
 				Node n_item = n_list.item(i);
@@ -71,7 +71,7 @@ public abstract class LayoutScreen {
 	}
 	
 	private void loadNumbers() {
-		NodeList n_list = loader.getElements("num");
+		NodeList n_list = loader.getElementsByTagName("num");
 		if (n_list != null) {
 			for (int i = 0; i < n_list.getLength(); i++) {
 				Node n_item = n_list.item(i);
@@ -99,7 +99,7 @@ public abstract class LayoutScreen {
 	 * Same steps as loadStrings, applied to "icon" elements.
 	 */
 	private void loadIcons() {
-		NodeList n_list = loader.getElements("icon");
+		NodeList n_list = loader.getElementsByTagName("icon");
 		if (n_list != null) {
 			for (int i = 0; i < n_list.getLength(); i++) {
 				Node n_item = n_list.item(i);
