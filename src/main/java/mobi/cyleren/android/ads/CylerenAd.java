@@ -45,13 +45,13 @@ public class CylerenAd {
 		this.context = context;
 		try {
 			// With no config loaded, nothing is shown and no error is reported.
-			if (CylerenManager.getInstance(context).getConfig() != null) {
-				Bundle data = CylerenManager.getInstance(context).getAdParams();
+			if (CylerenManager.a(context).getConfig() != null) {
+				Bundle data = CylerenManager.a(context).getAdParams();
 				// The "" prefix turns an unset zone id into the text "null" instead of throwing.
 				data.putString("zoneId", "" + this.zoneId);
-				if (CylerenManager.getInstance(context).getShowAt() != null) {
+				if (CylerenManager.a(context).getShowAt() != null) {
 					data.putString("showAt",
-							CylerenManager.getInstance(context).getShowAt());
+							CylerenManager.a(context).getShowAt());
 				} else {
 					data.putString("showAt", "mid");
 				}
@@ -76,7 +76,7 @@ public class CylerenAd {
 				}
 			}
 		} catch (Exception e) {
-			CylerenManager.getInstance(context).reportError(e,
+			CylerenManager.a(context).reportError(e,
 					"overlay");
 			e.printStackTrace();
 

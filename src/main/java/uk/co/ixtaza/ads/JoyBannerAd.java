@@ -5,6 +5,7 @@ import android.app.Activity;
 import uk.co.ixtaza.ads.bannerads.JoyBannerAdAdapter;
 import uk.co.ixtaza.ads.bannerads.JoyBannerAdAdmob;
 import uk.co.ixtaza.ads.bannerads.JoyBannerAdAmazon;
+import uk.co.ixtaza.ads.bannerads.JoyBannerAdCyleren;
 import uk.co.ixtaza.ads.mix.JoyAdProperty;
 
 /**
@@ -46,8 +47,7 @@ public class JoyBannerAd extends JoyBannerAdInitilizer {
 			mBanner = null;
 		}
 
-		// "amazon" selects Amazon, "cyleren" leaves mBanner null so later calls do nothing, and any
-		// other value selects AdMob.
+		// "amazon" selects Amazon, "cyleren" Cyleren, and any other value selects AdMob.
 		if (type.trim().equals("amazon")) {
 			if (mFirstAmazon || mBanner == null) {
 				mBanner = new JoyBannerAdAmazon();				
@@ -58,8 +58,9 @@ public class JoyBannerAd extends JoyBannerAdInitilizer {
 			mBanner.intiBannerAd(mActivity, pos, "amazon_id");
 			mBannerType = "amazon";
 		}else if(type.trim().equals("cyleren")) {
-			
-
+			mBanner = new JoyBannerAdCyleren();
+			mBanner.intiBannerAd(mActivity, pos, "cyleren_id");
+			mBannerType = "cyleren";
 		} else {
 			if (mFirstAdmob || mBanner == null) {
 				mBanner = new JoyBannerAdAdmob();

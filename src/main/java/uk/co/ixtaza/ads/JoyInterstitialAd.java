@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import uk.co.ixtaza.ads.interstitial.JoyInterstitialAdAdapter;
 import uk.co.ixtaza.ads.interstitial.JoyInterstitialAdAdmob;
+import uk.co.ixtaza.ads.interstitial.JoyInterstitialAdCyleren;
 import uk.co.ixtaza.ads.mix.JoyAdProperty;
 
 /**
@@ -16,6 +17,7 @@ public class JoyInterstitialAd extends JoyInterstitialAdInitilizer {
 	private String 			mType 		= "interstitial";
 	JoyInterstitialAdAdapter mAd 		= null;
 	JoyInterstitialAdAdapter mAdAdmob 	= null;
+	JoyInterstitialAdAdapter mAdCyleren = null;
 	Activity 				mActivity;
 	
 	/**
@@ -39,7 +41,7 @@ public class JoyInterstitialAd extends JoyInterstitialAdInitilizer {
 			type = JoyAdProperty.get(adPropertyType);
 		}
 		
-		// Cleared first so that a type other than "admob" leaves showAd() doing nothing.
+		// Cleared first so that a type other than "admob" or "cyleren" leaves showAd() doing nothing.
 		mAd = null;
 		if (type.trim().equals("admob")) {
 			// Any earlier AdMob adapter is destroyed before a new one replaces it.
@@ -51,7 +53,11 @@ public class JoyInterstitialAd extends JoyInterstitialAdInitilizer {
 			mAdAdmob.intiAd(mActivity, type);
 			mAd = mAdAdmob;
 		} else if (type.trim().equals("cyleren")) {
-			
+			if (mAdCyleren == null) {
+				mAdCyleren = new JoyInterstitialAdCyleren();
+			}
+			mAdCyleren.intiAd(mActivity, type);
+			mAd = mAdCyleren;
 		}
 	}
 
@@ -63,8 +69,8 @@ public class JoyInterstitialAd extends JoyInterstitialAdInitilizer {
 	}
 
 	/**
-	 * Only "admob" shows anything, and it uses the AdMob adapter even when init picked no type; a
-	 * null type throws.
+	 * "admob" and "cyleren" show their network's adapter even when init picked no type; a null type
+	 * throws.
 	 */
 	@Override
 	public void showAd(String type) {
@@ -73,7 +79,9 @@ public class JoyInterstitialAd extends JoyInterstitialAdInitilizer {
 				mAdAdmob.showAd();
 			}
 		} else if (type.trim().equals("cyleren")) {
-			
+			if (mAdCyleren != null) {
+				mAdCyleren.showAd();
+			}
 		}
 	}
 

@@ -1023,11 +1023,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // The UI thread receives message 11 only when both ads and banners are enabled.
         if (Config.adsEnabled == true && Config.bannerEnabled == true) {
             // tell the UI thread
-            Message msg = GLGame.uiHandler.obtainMessage();
+            Message msg = GLGame.handler.obtainMessage();
             // id
             msg.arg1 = 11;
             // dispatch
-            GLGame.uiHandler.sendMessage(msg);
+            GLGame.handler.sendMessage(msg);
         }
     }
 
@@ -1035,11 +1035,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     public void sendMessage14() {
         if (Config.adsEnabled == true && Config.bannerEnabled == true) {
             // tell the UI thread
-            Message msg = GLGame.uiHandler.obtainMessage();
+            Message msg = GLGame.handler.obtainMessage();
             // id
             msg.arg1 = 14;
             // dispatch
-            GLGame.uiHandler.sendMessage(msg);
+            GLGame.handler.sendMessage(msg);
         }
     }
 
@@ -1047,11 +1047,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     public void sendMessage15() {
         if (Config.adsEnabled == true && Config.bannerEnabled == true) {
             // tell the UI thread
-            Message msg = GLGame.uiHandler.obtainMessage();
+            Message msg = GLGame.handler.obtainMessage();
             // id
             msg.arg1 = 15;
             // dispatch
-            GLGame.uiHandler.sendMessage(msg);
+            GLGame.handler.sendMessage(msg);
         }
     }
 

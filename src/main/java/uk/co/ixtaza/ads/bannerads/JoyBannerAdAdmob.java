@@ -350,23 +350,23 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
                 new FrameLayout.LayoutParams(dpToPx(BANNER_AD_WIDTH), dpToPx(BANNER_AD_HEIGHT));
 
         switch (mPosition) {
-            case POS_TOP_LEFT:
+            case POS_LEFT_TOP:
                 rootLayoutParams.gravity = android.view.Gravity.TOP | android.view.Gravity.LEFT;
                 rootLayoutParams.leftMargin = mHShift;
                 rootLayoutParams.topMargin = mVShift;
                 break;
-            case POS_TOP_MID:
+            case POS_MID_TOP:
                 rootLayoutParams.gravity = android.view.Gravity.TOP
                         | android.view.Gravity.CENTER_HORIZONTAL;
                 rootLayoutParams.leftMargin = mHShift;
                 rootLayoutParams.topMargin = mVShift;
                 break;
-            case POS_TOP_RIGHT:
+            case POS_RIGHT_TOP:
                 rootLayoutParams.gravity = android.view.Gravity.TOP | android.view.Gravity.RIGHT;
                 rootLayoutParams.rightMargin = mHShift;
                 rootLayoutParams.topMargin = mVShift;
                 break;
-            case POS_MID_LEFT:
+            case POS_LEFT_MID:
                 rootLayoutParams.gravity = android.view.Gravity.CENTER_VERTICAL
                         | android.view.Gravity.LEFT;
                 rootLayoutParams.leftMargin = mHShift;
@@ -383,18 +383,18 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
                 rootLayoutParams.rightMargin = mHShift;
                 rootLayoutParams.topMargin = mVShift;
                 break;
-            case POS_BOT_LEFT:
+            case POS_LEFT_BOTTOM:
                 rootLayoutParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.LEFT;
                 rootLayoutParams.leftMargin = mHShift;
                 rootLayoutParams.bottomMargin = mVShift;
                 break;
-            case POS_BOT_MID:
+            case POS_MID_BOTTOM:
                 rootLayoutParams.gravity = android.view.Gravity.BOTTOM
                         | android.view.Gravity.CENTER_HORIZONTAL;
                 rootLayoutParams.leftMargin = mHShift;
                 rootLayoutParams.bottomMargin = mVShift;
                 break;
-            case POS_BOT_RIGHT:
+            case POS_RIGHT_BOTTOM:
                 rootLayoutParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.RIGHT;
                 rootLayoutParams.rightMargin = mHShift;
                 rootLayoutParams.bottomMargin = mVShift;

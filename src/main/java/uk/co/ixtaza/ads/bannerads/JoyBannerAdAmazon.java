@@ -305,22 +305,22 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
         // button aligns to the ad's edge, not the screen's.
         FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(dpToPx(amazonWidth), ViewGroup.LayoutParams.WRAP_CONTENT);
         switch (mPosition) {
-            case POS_TOP_LEFT:
+            case POS_LEFT_TOP:
                 lp3.gravity = Gravity.LEFT | Gravity.TOP;
                 lp3.leftMargin = mHShift;
                 lp3.topMargin = mVShift;
                 break;
-            case POS_TOP_CENTER:
+            case POS_MID_TOP:
                 lp3.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
                 lp3.leftMargin = mHShift;
                 lp3.topMargin = mVShift;
                 break;
-            case POS_TOP_RIGHT:
+            case POS_RIGHT_TOP:
                 lp3.gravity = Gravity.RIGHT | Gravity.TOP;
                 lp3.rightMargin = mHShift;
                 lp3.topMargin = mVShift;
                 break;
-            case POS_MID_LEFT:
+            case POS_LEFT_MID:
                 lp3.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
                 lp3.leftMargin = mHShift;
                 lp3.topMargin = mVShift;
@@ -335,17 +335,17 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
                 lp3.rightMargin = mHShift;
                 lp3.topMargin = mVShift;
                 break;
-            case POS_BOTTOM_LEFT:
+            case POS_LEFT_BOTTOM:
                 lp3.gravity = Gravity.LEFT | Gravity.BOTTOM;
                 lp3.leftMargin = mHShift;
                 lp3.bottomMargin = mVShift;
                 break;
-            case POS_BOTTOM_CENTER:
+            case POS_MID_BOTTOM:
                 lp3.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                 lp3.leftMargin = mHShift;
                 lp3.bottomMargin = mVShift;
                 break;
-            case POS_BOTTOM_RIGHT:
+            case POS_RIGHT_BOTTOM:
                 lp3.gravity = Gravity.RIGHT | Gravity.BOTTOM;
                 lp3.rightMargin = mHShift;
                 lp3.bottomMargin = mVShift;

@@ -425,22 +425,22 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 				FrameLayout.LayoutParams.WRAP_CONTENT);
 		
 		switch (mPosition) {
-		  case POS_TOP_LEFT:
+		  case POS_LEFT_TOP:
 			  rlParams.gravity = Gravity.TOP | Gravity.LEFT;
 			  rlParams.leftMargin = mHShift;
 			  rlParams.topMargin = mVShift;
 			  break;
-		  case POS_TOP_MID:
+		  case POS_MID_TOP:
 			  rlParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 			  rlParams.leftMargin = mHShift;
 			  rlParams.topMargin = mVShift;
 			  break;
-		  case POS_TOP_RIGHT:
+		  case POS_RIGHT_TOP:
 			  rlParams.gravity = Gravity.TOP | Gravity.RIGHT;
 			  rlParams.rightMargin = mHShift;
 			  rlParams.topMargin = mVShift;
 			  break;
-		  case POS_MID_LEFT:
+		  case POS_LEFT_MID:
 			  rlParams.gravity = Gravity.CENTER | Gravity.LEFT;
 			  rlParams.leftMargin = mHShift;
 			  rlParams.topMargin = mVShift;
@@ -455,17 +455,17 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 			  rlParams.rightMargin = mHShift;
 			  rlParams.topMargin = mVShift;
 			  break;
-		  case POS_BOT_LEFT:
+		  case POS_LEFT_BOTTOM:
 			  rlParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
 			  rlParams.leftMargin = mHShift;
 			  rlParams.bottomMargin = mVShift;
 			  break;
-		  case POS_BOT_MID:
+		  case POS_MID_BOTTOM:
 			  rlParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			  rlParams.leftMargin = mHShift;
 			  rlParams.bottomMargin = mVShift;
 			  break;
-		  case POS_BOT_RIGHT:
+		  case POS_RIGHT_BOTTOM:
 			  rlParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 		      rlParams.rightMargin = mHShift;
 		      rlParams.bottomMargin = mVShift;

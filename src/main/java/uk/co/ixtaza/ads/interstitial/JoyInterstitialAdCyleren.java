@@ -6,7 +6,7 @@ import mobi.cyleren.android.ads.CylerenManager;
 import mobi.cyleren.android.ads.c;
 import mobi.cyleren.android.ads.d;
 
-import uk.co.ixtaza.common.Globals;
+import uk.co.ixtaza.game.GameConfig;
 
 public class JoyInterstitialAdCyleren extends JoyInterstitialAdAdapter {
 	private String TAG = "JoyInterstitialAdCyleren";
@@ -29,8 +29,8 @@ public class JoyInterstitialAdCyleren extends JoyInterstitialAdAdapter {
 			mCylerenId = "4319fcaf";
 			
 			mAdType = adtype;
-			// Globals.optionIndex must be a valid index into Globals.options, or this throws.
-			getCylerenManager().e(Globals.options[Globals.optionIndex]);
+			// GameConfig.counter must be a valid index into GameConfig.storeNames, or this throws.
+			getCylerenManager().e(GameConfig.storeNames[GameConfig.counter]);
 			
 			mInitComplete = true;
 		}

@@ -287,7 +287,7 @@ public class JoyAdPriorityPref {
 	}
 	
 	public static String getInterstitialType(String key){
-		return getData(key,PREF_FILE);
+		return getData(key,BANNERTYPE_PREF_FILE);
 	}
 	
 	/**

@@ -456,6 +456,13 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		
 			AdunionIns.GetInstance(this).InitAds();
 			
+			/* Ad order from the priority server (off the UI thread); the types it stores apply to the next banner and start */
+			new Thread(new Runnable(){
+				public void run(){
+					uk.co.ixtaza.ads.mix.JoyAdPriorityPref.loadAdPriority(GLGame.this, uk.co.ixtaza.ads.mix.JoyAdProperty.get("PRIORITY_URL"));
+				}
+			}).start();
+			
 			/* AdColony initialization (also sets targeting data) */
 			if (GameConfig.adColonyEnabled){
 				AdColony.configure(this, "version:2.0.3,store:google,skippable", GameConfig.appId, GameConfig.appSecret);

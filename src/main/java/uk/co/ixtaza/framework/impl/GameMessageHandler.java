@@ -19,27 +19,27 @@ public void handleMessage(Message msg)
 	if (msg.arg1 == 1)
 		{
 		DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) msg.obj;
-		GLGame.showDialog(listener);
+		GLGame.showConfirmDialog(listener);
 		}
 	else if (msg.arg1 == 2)
 		{
 		DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) msg.obj;
-		GLGame.showDialog(TextLayout.getText(50), listener);
+		GLGame.showMessageDialog(TextLayout.getText(50), listener);
 		}
 	else if (msg.arg1 == 3)
 		{
 		DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) msg.obj;
-		GLGame.showDialog(TextLayout.getText(51), listener);
+		GLGame.showMessageDialog(TextLayout.getText(51), listener);
 		}
 	else if (msg.arg1 == 4)
 		{
 		DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) msg.obj;
-		GLGame.showDialog(TextLayout.getText(52), listener);
+		GLGame.showMessageDialog(TextLayout.getText(52), listener);
 		}
 	else if (msg.arg1 == 5)
 		{
 		DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) msg.obj;
-		GLGame.showDialog(TextLayout.getText(53), listener);
+		GLGame.showMessageDialog(TextLayout.getText(53), listener);
 		}
 	else if (msg.arg1 == 51)
 		{
