@@ -1,5 +1,5 @@
 // Stand-in for the Cyleren ad SDK (mobi.cyleren.android.ads), not served on Maven Central: the
-// app-wide ad manager: keeps the store front (e) and where ads show (a(c)), places banners in a
+// app-wide ad manager: keeps its settings (the store front, e; where ads show, a(c)), places banners in a
 // container, and shows a zone's interstitial as a CylerenAd in the full-screen ad activity.
 package mobi.cyleren.android.ads;
 
@@ -19,7 +19,7 @@ public class CylerenManager {
 	private static CylerenManager instance;
 
 	private Context context;
-	private Bundle config;
+	private final Bundle config = new Bundle();
 	private String showAt;
 
 	public static synchronized CylerenManager a(Context context) {
@@ -30,11 +30,8 @@ public class CylerenManager {
 		return instance;
 	}
 
-	/** Sets the store front that ad requests carry ("sf"); the manager is configured from then on. */
+	/** Sets the store front that ad requests carry ("sf"). */
 	public void e(String storeFront) {
-		if (config == null) {
-			config = new Bundle();
-		}
 		config.putString("sf", storeFront);
 	}
 
@@ -49,11 +46,7 @@ public class CylerenManager {
 	}
 
 	public Bundle getAdParams() {
-		Bundle params = new Bundle();
-		if (config != null) {
-			params.putAll(config);
-		}
-		return params;
+		return new Bundle(config);
 	}
 
 	public String getShowAt() {
