@@ -1027,11 +1027,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // The UI thread receives message 11 only when both ads and banners are enabled.
         if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
-            Message msg = GLGame.uiHandler.obtainMessage();
+            Message msg = GLGame.handler.obtainMessage();
             // id
             msg.arg1 = 11;
             // dispatch
-            GLGame.uiHandler.sendMessage(msg);
+            GLGame.handler.sendMessage(msg);
         }
     }
 
@@ -1039,11 +1039,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     public void sendMessage14() {
         if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
-            Message msg = GLGame.uiHandler.obtainMessage();
+            Message msg = GLGame.handler.obtainMessage();
             // id
             msg.arg1 = 14;
             // dispatch
-            GLGame.uiHandler.sendMessage(msg);
+            GLGame.handler.sendMessage(msg);
         }
     }
 
@@ -1051,11 +1051,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     public void sendMessage15() {
         if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
-            Message msg = GLGame.uiHandler.obtainMessage();
+            Message msg = GLGame.handler.obtainMessage();
             // id
             msg.arg1 = 15;
             // dispatch
-            GLGame.uiHandler.sendMessage(msg);
+            GLGame.handler.sendMessage(msg);
         }
     }
 
