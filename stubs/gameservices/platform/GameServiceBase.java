@@ -1,1 +1,0 @@
-package com.gameservices.platform; public class GameServiceBase {}

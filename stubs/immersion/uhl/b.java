@@ -1,1 +1,0 @@
-package com.immersion.uhl; public class b {}
