@@ -414,8 +414,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 // update.
                 if (stateTimer >= 1.5f) {
                     nextState = 7;
-                    if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null) {
-                        game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
+                    if (GameConfig.gameServicesEnabled && game.getGameServices() != null) {
+                        game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                     }
                 }
                 break;
@@ -1004,8 +1004,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     board.resetZones();
                 }
                 GameSettings.saveGame(game);
-                if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null) {
-                    game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
+                if (GameConfig.gameServicesEnabled && game.getGameServices() != null) {
+                    game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
                 // Switches screens rather than pushing, so this screen is not returned to.
                 AudioManager.getInstance().replace(new MainMenuScreen(game));
@@ -1266,8 +1266,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         boolean handled = true;
         if (itemId == 1) {
             {
-                if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null && currentState == 7) {
-                    game.getLeaderboard().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
+                if (GameConfig.gameServicesEnabled && game.getGameServices() != null && currentState == 7) {
+                    game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
             }
             AudioManager.getInstance().pop();

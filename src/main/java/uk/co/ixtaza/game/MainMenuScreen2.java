@@ -1013,7 +1013,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // increment, so about one round in six, and only with ads on.
         if (GameConfig.adsEnabled == true) {
             if (roundIndex == zeroRound)
-                game.showInterstitial();
+                game.showAds();
             roundIndex++;
 
             // wrap at last round index

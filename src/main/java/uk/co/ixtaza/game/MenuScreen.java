@@ -508,8 +508,8 @@ public class MenuScreen extends RenderContext implements ItemListener {
 				case 5: // Play
 					GameSettings.saveGame(game);
 
-					if (GameConfig.gameServicesEnabled && game.getLeaderboard() != null) {
-						game.getLeaderboard().submitScore(
+					if (GameConfig.gameServicesEnabled && game.getGameServices() != null) {
+						game.getGameServices().submitScore(
 								GameConfig.leaderboardId,
 								GameSettings.checksumSeed);
 					}
