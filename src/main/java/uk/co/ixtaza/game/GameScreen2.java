@@ -432,8 +432,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         viewport.apply();
         GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-        float cx = (viewport.width - Resources.textures[EngineSetup.stageView.background].width) / 2f;
-        float cy = (viewport.height - Resources.textures[EngineSetup.stageView.background].height) / 2f;
+        float cx = (viewport.width - GameResources.textures[EngineSetup.stageView.background].width) / 2f;
+        float cy = (viewport.height - GameResources.textures[EngineSetup.stageView.background].height) / 2f;
 
         GLES11.glEnable(GLES11.GL_BLEND);
         GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
@@ -507,12 +507,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int goldX = margin;
             int goldY = panelBackground.getHeight() + panelY + margin;
 
-            particles.begin(Resources.textures[EngineSetup.stageView.hud].texture);
+            particles.begin(GameResources.textures[EngineSetup.stageView.hud].texture);
             panelBackground.drawCells(particles, panelX, panelY);
             coinIcon.drawCells(particles, goldX, goldY);
             particles.end();
 
-            particles.begin(Resources.currentScene.getTexture());
+            particles.begin(GameResources.currentScene.getTexture());
             int textX = panelX + panelBackground.getWidth() + margin * 2;
             int textY = panelY + panelBackground.getHeight() / 2;
             TextLayout.drawText(particles, "" + GameSettings.checksumSeed, textX, textY, 18);
@@ -529,11 +529,11 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int panelY = margin;
             int textX = panelBackground.getHeight() + panelY + margin;
 
-            particles.begin(Resources.textures[EngineSetup.stageView.hud].texture);
+            particles.begin(GameResources.textures[EngineSetup.stageView.hud].texture);
             panelBackground.drawCells(particles, panelX, panelY);
             particles.end();
 
-            particles.begin(Resources.currentScene.getTexture());
+            particles.begin(GameResources.currentScene.getTexture());
             int scoreX = panelX + panelBackground.getWidth() + margin * 2;
             int scoreY = panelY + panelBackground.getHeight() / 2;
             String scoreStr = "" + GameSettings.checksumSeed;
@@ -551,7 +551,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     private void drawStartLabel() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.begin(Resources.currentScene.getTexture());
+        particles.begin(GameResources.currentScene.getTexture());
         TextLayout.drawTextEntry(particles, 3, cx, cy, 48);
         particles.end();
     }
@@ -559,7 +559,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     private void drawCenterText() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.begin(Resources.currentScene.getTexture());
+        particles.begin(GameResources.currentScene.getTexture());
         TextLayout.drawTextEntry(particles, 5, cx, cy, 48);
         particles.end();
     }
@@ -578,7 +578,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         TextLayout.getLineHeight(); int lineH = TextLayout.getLineHeight() / 2;
 
-        particles.begin(Resources.currentScene.getTexture());
+        particles.begin(GameResources.currentScene.getTexture());
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             TextLayout.drawTextEntry(particles, 6, cx, cy - lineH, 48);
@@ -610,12 +610,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getScreenInfo().getScreenGroupId() == 1) {
             completePanel.draw(particles, px, py);
         } else {
-            particles.begin(Resources.textures[EngineSetup.stageView.panels].texture);
+            particles.begin(GameResources.textures[EngineSetup.stageView.panels].texture);
             completePanel.drawCells(particles, px, py);
             particles.end();
         }
 
-        particles.begin(Resources.currentScene.getTexture());
+        particles.begin(GameResources.currentScene.getTexture());
 
         int titleX = (int) LayoutMath.scale(pw, px, hud.headerX);
         int titleY = (int) LayoutMath.scale(ph, py, hud.headerY);
@@ -668,12 +668,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getScreenInfo().getScreenGroupId() == 1) {
             pausePanel.draw(particles, px, py);
         } else {
-            particles.begin(Resources.textures[EngineSetup.stageView.panels].texture);
+            particles.begin(GameResources.textures[EngineSetup.stageView.panels].texture);
             pausePanel.drawCells(particles, px, py);
             particles.end();
         }
 
-        particles.begin(Resources.currentScene.getTexture());
+        particles.begin(GameResources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, scorePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, scorePanel.headerY);
@@ -704,14 +704,14 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         int iconCX = (int) LayoutMath.scale(pw, px, scorePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, scorePanel.bonusY);
-        particles.begin(Resources.textures[iconFrame].texture);
+        particles.begin(GameResources.textures[iconFrame].texture);
         Sprites.drawGlow(particles, iconCX, iconCY, iconFrame, 48, sparkleOffset);
         particles.end();
         // The glow advances each time the panel is drawn, so its animation speed follows the frame
         // rate, not dt.
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        particles.begin(Resources.textures[iconFrame].texture);
+        particles.begin(GameResources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             int iconX = iconCX - tickIcon.getWidth() / 2;
@@ -741,12 +741,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getScreenInfo().getScreenGroupId() == 1) {
             failPanel.draw(particles, px, py);
         } else {
-            particles.begin(Resources.textures[EngineSetup.stageView.panels].texture);
+            particles.begin(GameResources.textures[EngineSetup.stageView.panels].texture);
             failPanel.drawCells(particles, px, py);
             particles.end();
         }
 
-        particles.begin(Resources.currentScene.getTexture());
+        particles.begin(GameResources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, objectivePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, objectivePanel.headerY);
@@ -803,12 +803,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         int iconCX = (int) LayoutMath.scale(pw, px, objectivePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, objectivePanel.bonusY);
-        particles.begin(Resources.textures[iconFrame].texture);
+        particles.begin(GameResources.textures[iconFrame].texture);
         Sprites.drawGlow(particles, iconCX, iconCY, iconFrame, 48, sparkleOffset);
         particles.end();
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        particles.begin(Resources.textures[iconFrame].texture);
+        particles.begin(GameResources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             int iconX = iconCX - tickIcon.getWidth() / 2;
@@ -829,7 +829,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
     public void drawBoard() {
         if (boardVisible && (currentState == 3 || currentState == 4)) {
-            particles.begin(Resources.textures[EngineSetup.stageView.controls].texture);
+            particles.begin(GameResources.textures[EngineSetup.stageView.controls].texture);
             if (board != null) {
                 for (int i = 0; i < board.zones.length; i++) {
                     HitZone zone = board.zones[i];

@@ -114,10 +114,10 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 		viewport.apply();
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
-        float x = (viewport.width - ResourceManager.textures[EngineSetup.stageView.background].width) / 2.0f;
-		float y = (viewport.height - ResourceManager.textures[EngineSetup.stageView.background].height) / 2.0f;
-		particles.bindTexture(ResourceManager.textures[EngineSetup.stageView.background].textureId);
-		particles.drawTexture(x,y,ResourceManager.textures[EngineSetup.stageView.background].drawWidth,ResourceManager.textures[EngineSetup.stageView.background].drawHeight,ResourceManager.textures[EngineSetup.stageView.background]);
+        float x = (viewport.width - GameResources.textures[EngineSetup.stageView.background].width) / 2.0f;
+		float y = (viewport.height - GameResources.textures[EngineSetup.stageView.background].height) / 2.0f;
+		particles.bindTexture(GameResources.textures[EngineSetup.stageView.background].textureId);
+		particles.drawTexture(x,y,GameResources.textures[EngineSetup.stageView.background].drawWidth,GameResources.textures[EngineSetup.stageView.background].drawHeight,GameResources.textures[EngineSetup.stageView.background]);
 		particles.flush();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);

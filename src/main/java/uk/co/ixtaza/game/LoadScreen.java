@@ -144,10 +144,10 @@ public class LoadScreen extends RenderContext {
                 AssetLoader.loadStrings(game);
 
                 // load logo graphic
-                Resources.screen = new Texture((GLGame)game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.png");
+                GameResources.screen = new Texture((GLGame)game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.png");
 
                 // create logo region covering the whole texture
-                Resources.font = new TextureRegion(Resources.screen, 0f, 0f, Resources.screen.width, Resources.screen.height);
+                GameResources.font = new TextureRegion(GameResources.screen, 0f, 0f, GameResources.screen.width, GameResources.screen.height);
 
                 // apply custom settings from file
                 GameSettings.loadConfig(GameSettings.context);
@@ -165,7 +165,7 @@ public class LoadScreen extends RenderContext {
                 // load cartoon
                 try {
                     // A failed cartoon load is only logged, and loading carries on without it.
-                    Resources.currentScene = new CartoonAssets(game, assetFolder+"/Dmentcartoon");
+                    GameResources.currentScene = new CartoonAssets(game, assetFolder+"/Dmentcartoon");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -196,17 +196,17 @@ public class LoadScreen extends RenderContext {
                 // load looping audio
                 try {
                     // load menu/background theme
-                    Resources.background = game.getAudio().createMusic("audio/music_main_theme.mp3");
+                    GameResources.background = game.getAudio().createMusic("audio/music_main_theme.mp3");
                     // Both themes loop; any failure is logged and leaves the music fields as they
                     // were when the error hit.
-                    Resources.background.setLooping(true);
+                    GameResources.background.setLooping(true);
                     // load in-game background theme
-                    Resources.backgrounds = new Music[1];
+                    GameResources.backgrounds = new Music[1];
                     // The in-game theme list holds a single track.
-                    Resources.backgrounds[0] = game.getAudio().createMusic("audio/music_ingame_theme.mp3");
+                    GameResources.backgrounds[0] = game.getAudio().createMusic("audio/music_ingame_theme.mp3");
                     // The slot is created before newMusic is called, so a failed load leaves index
                     // 0 null.
-                    Resources.backgrounds[0].setLooping(true);
+                    GameResources.backgrounds[0].setLooping(true);
                 } catch (Exception ex) {
                     // Audio failures do not stop loading.
                     ex.printStackTrace();
@@ -222,10 +222,10 @@ public class LoadScreen extends RenderContext {
                 try {
                     // Sound slots: 0 box in place, 1 level cleared, 2 gem pickup. A failed load
                     // leaves the later slots null.
-                    Resources.layers = new Sound[3];
-                    Resources.layers[0] = game.getAudio().createSound("audio/sfx_box_in_place.mp3");
-                    Resources.layers[1] = game.getAudio().createSound("audio/sfx_level_cleared.mp3");
-                    Resources.layers[2] = game.getAudio().createSound("audio/sfx_pickup_gem.mp3");
+                    GameResources.layers = new Sound[3];
+                    GameResources.layers[0] = game.getAudio().createSound("audio/sfx_box_in_place.mp3");
+                    GameResources.layers[1] = game.getAudio().createSound("audio/sfx_level_cleared.mp3");
+                    GameResources.layers[2] = game.getAudio().createSound("audio/sfx_pickup_gem.mp3");
                 } catch (Exception ex) {
                     // Sound failures do not stop loading.
                     ex.printStackTrace();
@@ -407,12 +407,12 @@ public class LoadScreen extends RenderContext {
         GLES11.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         // draw centred logo
-        if (Resources.font != null && step >= 0) {
+        if (GameResources.font != null && step >= 0) {
             // The logo region is scaled by the screen metrics and centred. Its offset uses the
             // region width, while its size uses drawWidth and drawHeight.
-            particles.beginBatch(Resources.font.texture);
-            particles.drawSprite((viewport.width - Resources.font.width * EngineSetup.stageFactory.getSpeed()) / 2.0f, (viewport.height - Resources.font.height * EngineSetup.stageFactory.getSpeed()) / 2.0f,
-                    Resources.font.drawWidth * EngineSetup.stageFactory.getSpeed(), Resources.font.drawHeight * EngineSetup.stageFactory.getSpeed(), Resources.font);
+            particles.beginBatch(GameResources.font.texture);
+            particles.drawSprite((viewport.width - GameResources.font.width * EngineSetup.stageFactory.getSpeed()) / 2.0f, (viewport.height - GameResources.font.height * EngineSetup.stageFactory.getSpeed()) / 2.0f,
+                    GameResources.font.drawWidth * EngineSetup.stageFactory.getSpeed(), GameResources.font.drawHeight * EngineSetup.stageFactory.getSpeed(), GameResources.font);
             particles.endBatch();
         }
         // The panel is drawn every frame, even before the logo exists.

@@ -629,13 +629,13 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         GLES11.glEnable(GL10.GL_TEXTURE_2D);
 
         // draw background
-        float centreX = (viewport.width - Resources.textures[EngineSetup.stageView.background].width) / 2f;
-        float centreY = (viewport.height - Resources.textures[EngineSetup.stageView.background].height) / 2f;
-        particles.beginBatch(Resources.textures[EngineSetup.stageView.background].texture);
+        float centreX = (viewport.width - GameResources.textures[EngineSetup.stageView.background].width) / 2f;
+        float centreY = (viewport.height - GameResources.textures[EngineSetup.stageView.background].height) / 2f;
+        particles.beginBatch(GameResources.textures[EngineSetup.stageView.background].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.stageView.background].drawWidth,
-                Resources.textures[EngineSetup.stageView.background].drawHeight,
-                Resources.textures[EngineSetup.stageView.background]);
+                GameResources.textures[EngineSetup.stageView.background].drawWidth,
+                GameResources.textures[EngineSetup.stageView.background].drawHeight,
+                GameResources.textures[EngineSetup.stageView.background]);
         particles.endBatch();
 
         // enable transparency
@@ -643,14 +643,14 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         GLES11.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         // draw panel
-        centreX = (viewport.width - Resources.textures[EngineSetup.stageView.panel].width) / 2f;
+        centreX = (viewport.width - GameResources.textures[EngineSetup.stageView.panel].width) / 2f;
         // The panel is centred horizontally; its height follows the panel slide.
         centreY = panelY;
-        particles.beginBatch(Resources.textures[EngineSetup.stageView.panel].texture);
+        particles.beginBatch(GameResources.textures[EngineSetup.stageView.panel].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.stageView.panel].drawWidth,
-                Resources.textures[EngineSetup.stageView.panel].drawHeight,
-                Resources.textures[EngineSetup.stageView.panel]);
+                GameResources.textures[EngineSetup.stageView.panel].drawWidth,
+                GameResources.textures[EngineSetup.stageView.panel].drawHeight,
+                GameResources.textures[EngineSetup.stageView.panel]);
         particles.endBatch();
 
         // draw buttons
@@ -1079,7 +1079,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         menuRestY = menuY;
         menuEndY = (int) (viewport.height + 100);
         // The slide-out ends 100 units past the viewport height.
-        menuStartY = (int) (-(Resources.textures[EngineSetup.stageView.panel].height * 2.0f));
+        menuStartY = (int) (-(GameResources.textures[EngineSetup.stageView.panel].height * 2.0f));
         panel.offsetY = menuY;
     }
 
@@ -1113,7 +1113,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         panelRestY = panelY;
         panelEndY = (int) (viewport.height + 100);
         // The panel slides out to 100 units past the viewport height.
-        panelStartY = (int) (-(Resources.textures[EngineSetup.stageView.panel].height * 2.0f));
+        panelStartY = (int) (-(GameResources.textures[EngineSetup.stageView.panel].height * 2.0f));
     }
 
     // move panel for the elapsed slide time
