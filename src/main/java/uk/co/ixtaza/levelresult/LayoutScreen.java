@@ -7,7 +7,7 @@ import org.w3c.dom.NodeList;
 import uk.co.ixtaza.game.EngineSetup;
 import uk.co.ixtaza.framework.AssetLoader;
 import uk.co.ixtaza.framework.codec.XmlLoader;
-import uk.co.ixtaza.framework.xml.XmlValues;
+import uk.co.ixtaza.game.sprite.MazeLevel;
 
 /**
  * Reads named element positions from an XML layout and hands each one to the subclass through
@@ -62,8 +62,8 @@ public abstract class LayoutScreen {
 
 				// The scaled value is truncated toward zero by the int cast, e.g. 101 at scale 1.5
 				// gives 151.5, stored as 151.
-				int x_base = x_center ? Integer.MIN_VALUE : (int) (XmlValues.parseNumber(x) * EngineSetup.stageFactory.getScale());
-				int y_base = y_center ? Integer.MIN_VALUE : (int) (XmlValues.parseNumber(y) * EngineSetup.stageFactory.getScale());
+				int x_base = x_center ? Integer.MIN_VALUE : (int) (MazeLevel.parseIntSafe(x) * EngineSetup.stageFactory.getScale());
+				int y_base = y_center ? Integer.MIN_VALUE : (int) (MazeLevel.parseIntSafe(y) * EngineSetup.stageFactory.getScale());
 
 				setPosition(name, x_base, y_base);
 			}
@@ -87,8 +87,8 @@ public abstract class LayoutScreen {
 				boolean x_center = "center".equalsIgnoreCase(x);
 				boolean y_center = "center".equalsIgnoreCase(y);
 
-				int x_base = x_center ? Integer.MIN_VALUE : (int) (XmlValues.parseNumber(x) * EngineSetup.stageFactory.getScale());
-				int y_base = y_center ? Integer.MIN_VALUE : (int) (XmlValues.parseNumber(y) * EngineSetup.stageFactory.getScale());
+				int x_base = x_center ? Integer.MIN_VALUE : (int) (MazeLevel.parseIntSafe(x) * EngineSetup.stageFactory.getScale());
+				int y_base = y_center ? Integer.MIN_VALUE : (int) (MazeLevel.parseIntSafe(y) * EngineSetup.stageFactory.getScale());
 
 				setPosition(name, x_base, y_base);
 			}
@@ -115,8 +115,8 @@ public abstract class LayoutScreen {
 				boolean x_center = "center".equalsIgnoreCase(x);
 				boolean y_center = "center".equalsIgnoreCase(y);
 
-				int x_base = x_center ? Integer.MIN_VALUE : (int) (XmlValues.parseNumber(x) * EngineSetup.stageFactory.getScale());
-				int y_base = y_center ? Integer.MIN_VALUE : (int) (XmlValues.parseNumber(y) * EngineSetup.stageFactory.getScale());
+				int x_base = x_center ? Integer.MIN_VALUE : (int) (MazeLevel.parseIntSafe(x) * EngineSetup.stageFactory.getScale());
+				int y_base = y_center ? Integer.MIN_VALUE : (int) (MazeLevel.parseIntSafe(y) * EngineSetup.stageFactory.getScale());
 
 				setPosition(name, x_base, y_base);
 			}

@@ -35,7 +35,7 @@ public class BlinkingSprite {
     public int drawY;
     public int phase;
     public int variant;
-    public int blinkCount;
+    public int points;
 
     public void start(int x, int y, int width, int height) {
         gridX = x;
@@ -51,16 +51,16 @@ public class BlinkingSprite {
         currentImage = openImage;
         switch (variant) {
             case 0:
-                blinkCount = 2;
+                points = 2;
                 break;
             case 1:
-                blinkCount = 5;
+                points = 5;
                 break;
             case 2:
-                blinkCount = 9;
+                points = 9;
                 break;
             case 3:
-                blinkCount = 15;
+                points = 15;
                 break;
         }
         pauseStart = System.currentTimeMillis();

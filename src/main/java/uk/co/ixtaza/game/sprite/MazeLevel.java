@@ -50,11 +50,11 @@ public class MazeLevel {
 	public int offsetX; // Horizontal drawing offset in pixels
 	public int offsetY; // Vertical drawing offset in pixels
 	private Game game;
-	private static Player player;
+	private static Hero player;
 	private int ghostCount;
-	private ArrayList<Ghost> ghosts = new ArrayList<Ghost>();
-	private ArrayList<Pellet> items = new ArrayList<Pellet>();
-    private ArrayList<Sprite> sprites = new ArrayList<Sprite>();
+	private ArrayList<Walker> ghosts = new ArrayList<Walker>();
+	private ArrayList<Cell> items = new ArrayList<Cell>();
+    private ArrayList<BlinkingSprite> sprites = new ArrayList<BlinkingSprite>();
     private boolean scrollableX;
 	private boolean scrollableY;
 	//
@@ -83,7 +83,7 @@ public class MazeLevel {
 		return "[BOXIT2] : " + tag + " : " + text;
 	}
 	
-	public static Player getPlayer() {
+	public static Hero getPlayer() {
 		return player;
 	}
 	
@@ -101,9 +101,9 @@ public class MazeLevel {
 	
 	public void updateScore() {
 		// Check pellet score.
-		if (player.getTimeLeft() <= this.timeHigh) {
+		if (player.getHitCount() <= this.timeHigh) {
 			MazeLevel.pelletScore = 50;
-		} else if (player.getTimeLeft() <= this.timeMid) {
+		} else if (player.getHitCount() <= this.timeMid) {
 			MazeLevel.pelletScore = 20;
 		} else {
 			MazeLevel.pelletScore = 5;
@@ -117,9 +117,9 @@ public class MazeLevel {
 	
 	public int getZone() {
 		int result = ZONE_NEAR;
-		if (player.getTimeLeft() <= this.timeHigh) {
+		if (player.getHitCount() <= this.timeHigh) {
 			result = ZONE_NEAR;
-		} else if (player.getTimeLeft() <= this.timeMid) {
+		} else if (player.getHitCount() <= this.timeMid) {
 			result = ZONE_MID;
 		} else {
 			result = ZONE_FAR;
@@ -137,7 +137,7 @@ public class MazeLevel {
 		levelMaps = new int[100][];
 		
 		try {
-			in = loader.open("common/l.map");
+			in = loader.readAsset("common/l.map");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			if (reader != null) {
 				while ((line = reader.readLine()) != null) {
@@ -358,17 +358,17 @@ public class MazeLevel {
 			this.startY = mapData[k++];
 			// The player is static, so loading a level replaces the one that getPlayer returns
 			// everywhere.
-			MazeLevel.player = new Player(this);
-			MazeLevel.player.setup(this.startX, this.startY, EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex(), this.screenWidth, this.screenHeight);
+			MazeLevel.player = new Hero(this);
+			MazeLevel.player.reset(this.startX, this.startY, EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex(), this.screenWidth, this.screenHeight);
 			
 			//
 			// Next come the ghost count and the cell of each ghost.
 			//
 			this.ghostCount = mapData[k++];
 			this.ghosts.clear();
-			Ghost ghost;
+			Walker ghost;
 			for (int x = 0; x < this.ghostCount; x++) {				
-				ghost = new Ghost();
+				ghost = new Walker();
 				ghost.setup(mapData[k++], mapData[k++], EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex(), this.screenWidth, this.screenHeight);
 				this.ghosts.add(ghost);
 			}
@@ -427,7 +427,7 @@ public class MazeLevel {
 			this.items.clear();
 			
 			// The pellet and special items information will be filled in at the same time.
-			Pellet item = null;
+			Cell item = null;
 			// k continues from the header, so the tiles must directly follow the rows value.
 			for (int i = 0; i < total; i++, k++) {
 				unitTile = mapData[k];
@@ -440,7 +440,7 @@ public class MazeLevel {
 				
 				// Capture and locate any bonus items.
 				if (isBonusItem(this.tiles[i])) {
-					item = new Pellet();
+					item = new Cell();
 					item.setCell(col, row);
 					this.items.add(item);
 				}
@@ -466,12 +466,12 @@ public class MazeLevel {
 	
 	public void moveLeft() {
 		// A new move is only accepted between moves, so steps never overlap.
-		if (this.player.moving) {
+		if (this.player.busy) {
 			return;
 		}
 		
-		int playerX = (int) this.player.getTileX();
-		int playerY = (int) this.player.getTileY();
+		int playerX = (int) this.player.getX();
+		int playerY = (int) this.player.getY();
 		int unitTile = tileAt(playerX - 1, playerY);
 		int ghostIndex = -1;
 		
@@ -498,7 +498,7 @@ public class MazeLevel {
 						}
 						i++;
 					}
-					this.player.startMove(7, true, false);
+					this.player.pressKey(7, true, false);
 				}
 			} else {
 				// Find out if there is a monster to interact with.
@@ -526,13 +526,13 @@ public class MazeLevel {
 						if (canLand) {
 							// Push the ghost along with the player.
 							this.ghosts.get(ghostIndex).startMove(2, true);
-							this.player.startMove(2, true, true);
+							this.player.pressKey(2, true, true);
 							// Items are checked at the ghost's landing cell, not the player's.
 							collectItemAt(playerX - 1, playerY);
 						}
 					}
 				} else {
-					this.player.startMove(7, true, true);
+					this.player.pressKey(7, true, true);
 				}
 			}
 		}
@@ -540,12 +540,12 @@ public class MazeLevel {
 
 	public void moveRight() {
 		
-		if (this.player.moving) {
+		if (this.player.busy) {
 			return;
 		}
 		
-		int playerX = (int) this.player.getTileX();
-		int playerY = (int) this.player.getTileY();
+		int playerX = (int) this.player.getX();
+		int playerY = (int) this.player.getY();
 		int unitTile = tileAt(playerX + 1, playerY);
 		int ghostIndex = -1;
 		
@@ -570,7 +570,7 @@ public class MazeLevel {
 						}
 						i++;
 					}
-					this.player.startMove(6, true, false);
+					this.player.pressKey(6, true, false);
 				}
 			} else {
 				// Find out if there is a monster to interact with.
@@ -596,12 +596,12 @@ public class MazeLevel {
 						if (canLand) {
 							// Push the ghost along with the player.
 							this.ghosts.get(ghostIndex).startMove(3, true);
-							this.player.startMove(3, true, true);
+							this.player.pressKey(3, true, true);
 							collectItemAt(playerX + 1, playerY);
 						}
 					}
 				} else {
-					this.player.startMove(6, true, true);
+					this.player.pressKey(6, true, true);
 				}
 			}
 		}
@@ -609,11 +609,11 @@ public class MazeLevel {
 	}
 	
 	public void moveUp() {
-		if (this.player.moving) {
+		if (this.player.busy) {
 			return;
 		}
-		int playerX = (int) this.player.getTileX();
-		int playerY = (int) this.player.getTileY();
+		int playerX = (int) this.player.getX();
+		int playerY = (int) this.player.getY();
 		int unitTile = tileAt(playerX, playerY - 1);
 		int ghostIndex = -1;
 		
@@ -638,7 +638,7 @@ public class MazeLevel {
 						}
 						i++;
 					}
-					this.player.startMove(4, true, false);
+					this.player.pressKey(4, true, false);
 				}
 			} else {
 				// Find out if there is a monster to interact with.
@@ -663,13 +663,13 @@ public class MazeLevel {
 						}
 						if (canLand) {
 							// Push the ghost along with the player.
-							this.player.startMove(0, true, true);
+							this.player.pressKey(0, true, true);
 							this.ghosts.get(ghostIndex).startMove(0, true);
 							collectItemAt(playerX, playerY - 1);
 						}
 					}
 				} else {
-					this.player.startMove(4, true, true);
+					this.player.pressKey(4, true, true);
 				}
 			}
 		}
@@ -677,11 +677,11 @@ public class MazeLevel {
 	}
 	
 	public void moveDown() {
-		if (this.player.moving) {
+		if (this.player.busy) {
 			return;
 		}
-		int playerX = (int) this.player.getTileX();
-		int playerY = (int) this.player.getTileY();
+		int playerX = (int) this.player.getX();
+		int playerY = (int) this.player.getY();
 		int unitTile = tileAt(playerX, playerY + 1);
 		int ghostIndex = -1;
 		
@@ -706,7 +706,7 @@ public class MazeLevel {
 						}
 						i++;
 					}
-					this.player.startMove(5, true, false);
+					this.player.pressKey(5, true, false);
 				}
 			} else {
 				// Find out if there is a monster to interact with.
@@ -731,30 +731,30 @@ public class MazeLevel {
 						}
 						if (canLand) {
 							// Push the ghost along with the player.
-							this.player.startMove(1, true, true);
+							this.player.pressKey(1, true, true);
 							this.ghosts.get(ghostIndex).startMove(1, true);
 							collectItemAt(playerX, playerY + 1);
 						}
 					}
 				} else {
-					this.player.startMove(5, true, true);
+					this.player.pressKey(5, true, true);
 				}
 			}
 		}
 	}
 	
 	public void interact() {
-		if (this.player.moving) {
+		if (this.player.busy) {
 			return;
 		}
 		
-		if (this.player.getActionCount() > 0) {
-			int playerX = (int) this.player.getTileX();
-			int playerY = (int) this.player.getTileY();
+		if (this.player.getHistoryIndex() > 0) {
+			int playerX = (int) this.player.getX();
+			int playerY = (int) this.player.getY();
 			// The action move starts before the facing direction is read below.
-			this.player.startMove(32, true, true);
+			this.player.pressKey(32, true, true);
 			int ghostIndex = -1;
-			switch (this.player.getDirection()) {
+			switch (this.player.getLastState()) {
 				case 0:
 					// Find out if there is a monster to interact with.
 					for (int i = 0; i < this.ghosts.size(); i++) {
@@ -815,16 +815,16 @@ public class MazeLevel {
 	
 	public void startSprites() {
 		if (this.mode == 1) {
-			for (Sprite sprite : this.sprites) {
-				sprite.start();
+			for (BlinkingSprite sprite : this.sprites) {
+				sprite.resume();
 			}
 		}
 	}
 	
 	public void stopSprites() {
 		if (this.mode == 1) {
-			for (Sprite sprite : this.sprites) {
-				sprite.stop();
+			for (BlinkingSprite sprite : this.sprites) {
+				sprite.pause();
 			}
 		}
 	}
@@ -832,8 +832,8 @@ public class MazeLevel {
 	public void spawnSprites() {
 		int range = 3; // The number of units away from player in all eight (8) screen directions.
 		// Centre is the player.
-		int playerX = (int) this.player.getTileX();
-		int playerY = (int) this.player.getTileY();
+		int playerX = (int) this.player.getX();
+		int playerY = (int) this.player.getY();
 		
 		// Based on level, find out what the level of difficulty is.
 		if (SelectedLevel.index < 8) {
@@ -864,8 +864,8 @@ public class MazeLevel {
 						if (isObstacle(this.tiles[index])) {
 							// Attempt to find a path from source to target coordinates.
 							if (findPath(playerX, playerY, playerX + x, playerY + y)) {
-								Sprite sprite = new Sprite();
-								sprite.setup(playerX + x, playerY + y, EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex());
+								BlinkingSprite sprite = new BlinkingSprite();
+								sprite.start(playerX + x, playerY + y, EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex());
 								this.sprites.add(sprite);
 							}
 						}
@@ -909,7 +909,7 @@ public class MazeLevel {
 			if (this.items.get(i).isCell(x, y)) {
 				// Only the first matching item plays its effects; the item itself is left in the
 				// list.
-				this.game.playEffect(74);
+				this.game.vibrate(74);
 				SpriteController.playSlot(0);
 				break;
 			}
@@ -918,8 +918,8 @@ public class MazeLevel {
 	
 	public boolean allSpritesDone() {
 		boolean result = true;
-		for (Sprite sprite : this.sprites) {
-			if (sprite.done) { result = false; }
+		for (BlinkingSprite sprite : this.sprites) {
+			if (sprite.active) { result = false; }
 		}
 		return result;
 	}
@@ -977,7 +977,7 @@ public class MazeLevel {
 		
 		// Update sprites if applicable.
 		if (this.mode == 1) {
-			for (Sprite sprite : this.sprites) {
+			for (BlinkingSprite sprite : this.sprites) {
 				sprite.update(deltaTime);
 			}
 		}
@@ -1143,12 +1143,12 @@ public class MazeLevel {
 			// or above the column count, are never drawn.
 			int minZ = this.columns;
 			for (int index = 0; index < this.ghostCount; index++) {
-				if (this.ghosts.get(index).layer == z) {
+				if (this.ghosts.get(index).tileX == z) {
 					// Ghosts are listed by ghostCount from the map, which matches the list built
 					// in loadLevel.
 					this.ghosts.get(index).draw(this, context, crumbs, this.offsetX, this.offsetY);
 				}
-				minZ = (this.ghosts.get(index).layer > z && this.ghosts.get(index).layer < minZ ? (int) this.ghosts.get(index).layer : minZ);
+				minZ = (this.ghosts.get(index).tileX > z && this.ghosts.get(index).tileX < minZ ? (int) this.ghosts.get(index).tileX : minZ);
 			}
 			if (z == minZ) {
 				loop = 0;
@@ -1166,10 +1166,10 @@ public class MazeLevel {
 			// skipped.
 			int minZ = this.columns;
 			for (int index = 0; index < this.sprites.size(); index++) {
-				if (this.sprites.get(index).layer == z) {
+				if (this.sprites.get(index).gridX == z) {
 					this.sprites.get(index).draw(this, context, crumbs, this.offsetX, this.offsetY);
 				}
-				minZ = (this.sprites.get(index).layer > z && this.sprites.get(index).layer < minZ ? this.sprites.get(index).layer : minZ);
+				minZ = (this.sprites.get(index).gridX > z && this.sprites.get(index).gridX < minZ ? this.sprites.get(index).gridX : minZ);
 			}
 			if (z == minZ) {
 				loop = 0;
