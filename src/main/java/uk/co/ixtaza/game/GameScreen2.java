@@ -287,10 +287,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
     @Override
     public void onPause() {
+        onHide();
     }
 
     @Override
     public void onResume() {
+        checkTransitions();
     }
 
     public void checkTransitions() {
@@ -320,7 +322,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         finishPending = true;
         restartPending = true;
         if (savedState == 4) {
-            level.suspend();
+            level.stopSprites();
         }
     }
 
@@ -397,7 +399,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 level.update(dt);
                 // The round ends only once every sprite has finished and the player has stopped
                 // moving, so the score is added once, after all animations settle.
-                if (level.allSpritesDone() && !MazeLevel.getPlayer().moving) {
+                if (level.allSpritesDone() && !MazeLevel.getPlayer().busy) {
                     level.updateScore();
                     // The level score accumulates into checksumSeed, which also serves as the
                     // displayed total, the retry currency and the leaderboard value.
@@ -894,14 +896,14 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 game.getInput().getKeyEvents();
                 removeLevelButtons();
                 // restartPending is set by onHide and the dialog states; when it is set the round
-                // is not respawned, only its sprites are stopped, so a returning round keeps its
-                // layout.
+                // is not respawned, its sprites resume where onHide stopped them, so a returning
+                // round keeps its layout.
                 if (!restartPending) {
                     resetRound();
                     resetTimer = 0;
                     stateTimer = 0;
                 } else {
-                    level.stopSprites();
+                    level.startSprites();
                 }
                 restartPending = false;
                 break;
@@ -1777,7 +1779,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             nextState = 14;
             enterState();
             startTime = System.currentTimeMillis();
-            game.requestAd(provider);
+            game.showAdsAlt(provider);
         }
     }
 }
