@@ -971,7 +971,7 @@ public class MazeLevel {
 		this.player.update(deltaTime);
 		
 		// Update monsters.
-		for (Ghost ghost : this.ghosts) {
+		for (Walker ghost : this.ghosts) {
 			ghost.update(deltaTime);
 		}
 		
@@ -1002,7 +1002,7 @@ public class MazeLevel {
     	drawGhosts(context, crumbs);
     	
     	// 3. Draw player.
-    	player.draw(this, context, crumbs, this.offsetX, this.offsetY);
+    	player.render(this, context, crumbs, this.offsetX, this.offsetY);
     	
     	// 4. Draw overlay.
     	drawOverlay(context, crumbs);
