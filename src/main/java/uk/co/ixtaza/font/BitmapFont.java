@@ -11,9 +11,8 @@ import java.util.HashMap;
 import java.util.StringTokenizer;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.gl.Image;
+import uk.co.ixtaza.framework.gl.Texture;
 import uk.co.ixtaza.framework.gl.Particles;
-import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.game.GameResources;
 
 /**
@@ -24,7 +23,7 @@ public class BitmapFont {
 	
 	private boolean loaded = false;
 	
-	Image texture;
+	Texture texture;
 	int lineHeight;
 
 	
@@ -39,7 +38,7 @@ public class BitmapFont {
 	
 	private ArrayList fallbackList = new ArrayList();
 	
-	public Image getTexture()
+	public Texture getTexture()
 	{
 		return texture;
 	}
@@ -47,7 +46,7 @@ public class BitmapFont {
 	public BitmapFont(Game game, String fontFile, String glyphTexturePath) throws Exception {
 	
 		// The texture must load before parsing, because each glyph builds its region from it.
-		texture = new Image((GLGame)game, glyphTexturePath);
+		texture = new Texture(game, glyphTexturePath);
 		parseFile(game.getFileIO().readAsset(fontFile));
 	}
 

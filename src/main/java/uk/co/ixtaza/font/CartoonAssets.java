@@ -1,7 +1,7 @@
 package uk.co.ixtaza.font;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.gl.Image;
+import uk.co.ixtaza.framework.gl.Texture;
 
 public class CartoonAssets extends BitmapFont {
 
@@ -13,7 +13,7 @@ public class CartoonAssets extends BitmapFont {
 	
 	}
 	@Override
-	public Image getTexture()
+	public Texture getTexture()
 	{
 		return super.getTexture();
 	}

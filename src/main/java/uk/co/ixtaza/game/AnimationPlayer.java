@@ -3,7 +3,7 @@ package uk.co.ixtaza.game;
 import java.io.DataInputStream;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 
 public class AnimationPlayer {
 	// Static data
@@ -118,12 +118,12 @@ public class AnimationPlayer {
 
 			// The sprite word also selects the texture atlas, so sprite ids must index
 			// GameResources.textures.
-			particles.setTexture(GameResources.textures[(int)(cell >> 48 & 0xFFFF)].texture);
+			particles.beginBatch(GameResources.textures[(int)(cell >> 48 & 0xFFFF)].texture);
 			sprite = (short)(cell >> 48 & 0xFFFF);
 
 			// Offsets are cast back to short so negative x and y keep their sign.
-			Sprites.draw(particles, (x + frame.originX) + (short)(cell >> 32 & 0xFFFF), (y + frame.originY) + (short)(cell >> 16 & 0xFFFF), sprite, 0);
-			particles.resetTexture();
+			Sprites.drawFrame(particles, (x + frame.originX) + (short)(cell >> 32 & 0xFFFF), (y + frame.originY) + (short)(cell >> 16 & 0xFFFF), sprite, 0);
+			particles.endBatch();
 		}
 	}
 
@@ -140,7 +140,7 @@ public class AnimationPlayer {
 			}
 
 			sprite = (short)(cell >> 48 & 0xFFFF);
-			Sprites.draw(particles, (x + frame.originX) + (short)(cell >> 32 & 0xFFFF), (y + frame.originY) + (short)(cell >> 16 & 0xFFFF), sprite, 0);
+			Sprites.drawFrame(particles, (x + frame.originX) + (short)(cell >> 32 & 0xFFFF), (y + frame.originY) + (short)(cell >> 16 & 0xFFFF), sprite, 0);
 		}
 	}
 

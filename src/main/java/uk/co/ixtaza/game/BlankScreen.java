@@ -1,9 +1,9 @@
 package uk.co.ixtaza.game;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.graphics.Particles;
-import uk.co.ixtaza.framework.graphics.SpriteBatch;
-import uk.co.ixtaza.framework.graphics.Viewport;
+import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.ShapeBatch;
+import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
 import uk.co.ixtaza.ui.SelectionPanel;
@@ -20,7 +20,7 @@ public class BlankScreen extends RenderContext implements ItemListener,BytePairH
 		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
 		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
 		// Batch capacity 40, with null passed as the first argument.
-		spriteBatch = new SpriteBatch(null,40);
+		spriteBatch = new ShapeBatch(null,40);
 		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
 		rootPanel.setGame(this);
 	}

@@ -2,18 +2,18 @@ package uk.co.ixtaza.game;
 
 import uk.co.ixtaza.framework.Music;
 import uk.co.ixtaza.framework.Sound;
-import uk.co.ixtaza.framework.graphics.Atlas;
-import uk.co.ixtaza.framework.graphics.Image;
-import uk.co.ixtaza.game.cartoon.CartoonAssets;
+import uk.co.ixtaza.font.CartoonAssets;
+import uk.co.ixtaza.framework.gl.Texture;
+import uk.co.ixtaza.framework.gl.TextureRegion;
 
 public class GameResources
 {
-	public static Image[] sounds;
+	public static Texture[] sounds;
 	public static Music background;
-	public static Image screen;
+	public static Texture screen;
 	public static String title = "[### BOX IT! 2 ###]";
-	public static Atlas font;
-	public static Atlas[] textures;
+	public static TextureRegion font;
+	public static TextureRegion[] textures;
 	public static Sound[] layers = new Sound[3];
 	public static Music[] backgrounds = new Music[1];
 	

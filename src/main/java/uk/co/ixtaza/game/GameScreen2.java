@@ -509,19 +509,19 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int goldX = margin;
             int goldY = panelBackground.getHeight() + panelY + margin;
 
-            batch.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
+            batch.beginBatch(Resources.textures[EngineSetup.FrameIds.HUD].texture);
             panelBackground.drawCells(batch, panelX, panelY);
             coinIcon.drawCells(batch, goldX, goldY);
-            batch.end();
+            batch.endBatch();
 
-            batch.begin(Resources.currentScene.getTexture());
+            batch.beginBatch(Resources.currentScene.getTexture());
             int textX = panelX + panelBackground.getWidth() + margin * 2;
             int textY = panelY + panelBackground.getHeight() / 2;
             TextLayout.drawText(batch, "" + GameSettings.checksumSeed, textX, textY, 18);
             int goldTextX = coinIcon.getWidth() + goldX + margin;
             int goldTextY = coinIcon.getHeight() / 2 + goldY;
             TextLayout.drawText(batch, "" + MazeLevel.getPlayer().getCollected(), goldTextX, goldTextY, 18);
-            batch.end();
+            batch.endBatch();
         }
     }
 
@@ -531,16 +531,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int panelY = margin;
             int textX = panelBackground.getHeight() + panelY + margin;
 
-            batch.begin(Resources.textures[EngineSetup.FrameIds.HUD].texture);
+            batch.beginBatch(Resources.textures[EngineSetup.FrameIds.HUD].texture);
             panelBackground.drawCells(batch, panelX, panelY);
-            batch.end();
+            batch.endBatch();
 
-            batch.begin(Resources.currentScene.getTexture());
+            batch.beginBatch(Resources.currentScene.getTexture());
             int scoreX = panelX + panelBackground.getWidth() + margin * 2;
             int scoreY = panelY + panelBackground.getHeight() / 2;
             String scoreStr = "" + GameSettings.checksumSeed;
             TextLayout.drawText(batch, scoreStr, scoreX, scoreY, 18);
-            batch.end();
+            batch.endBatch();
         }
     }
 
@@ -553,17 +553,17 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     private void drawStartLabel() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        batch.begin(Resources.currentScene.getTexture());
+        batch.beginBatch(Resources.currentScene.getTexture());
         TextLayout.drawTextEntry(batch, 3, cx, cy, 48);
-        batch.end();
+        batch.endBatch();
     }
 
     private void drawCenterText() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        batch.begin(Resources.currentScene.getTexture());
+        batch.beginBatch(Resources.currentScene.getTexture());
         TextLayout.drawTextEntry(batch, 5, cx, cy, 48);
-        batch.end();
+        batch.endBatch();
     }
 
     private void drawOverlay() {
@@ -580,7 +580,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         TextLayout.getLineHeight(); int lineH = TextLayout.getLineHeight() / 2;
 
-        batch.begin(Resources.currentScene.getTexture());
+        batch.beginBatch(Resources.currentScene.getTexture());
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             TextLayout.drawTextEntry(batch, 6, cx, cy - lineH, 48);
@@ -592,7 +592,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         TextLayout.drawTextEntry(batch, 9, cx, cy + lineH, 48);
 
-        batch.end();
+        batch.endBatch();
     }
 
     // === Result panels ===
@@ -612,12 +612,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getDisplay().getMode() == 1) {
             completePanel.draw(batch, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            batch.beginBatch(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
             completePanel.drawCells(batch, px, py);
-            batch.end();
+            batch.endBatch();
         }
 
-        batch.begin(Resources.currentScene.getTexture());
+        batch.beginBatch(Resources.currentScene.getTexture());
 
         int titleX = (int) LayoutMath.scale(pw, px, hud.headerX);
         int titleY = (int) LayoutMath.scale(ph, py, hud.headerY);
@@ -656,7 +656,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         String totalGoldStr = TextLayout.getText(14) + " " + GameSettings.checksumSeed;
         TextLayout.drawText(batch, totalGoldStr, totalGoldX, totalGoldY, 48);
 
-        batch.end();
+        batch.endBatch();
     }
 
     private void drawGameOverMenu() {
@@ -670,12 +670,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getDisplay().getMode() == 1) {
             pausePanel.draw(batch, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            batch.beginBatch(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
             pausePanel.drawCells(batch, px, py);
-            batch.end();
+            batch.endBatch();
         }
 
-        batch.begin(Resources.currentScene.getTexture());
+        batch.beginBatch(Resources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, scorePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, scorePanel.headerY);
@@ -702,18 +702,18 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         String goldStr = TextLayout.getText(27) + " " + GameSettings.checksumSeed;
         TextLayout.drawText(batch, goldStr, goldX, goldY, 48);
 
-        batch.end();
+        batch.endBatch();
 
         int iconCX = (int) LayoutMath.scale(pw, px, scorePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, scorePanel.bonusY);
-        batch.begin(Resources.textures[iconFrame].texture);
+        batch.beginBatch(Resources.textures[iconFrame].texture);
         Sprites.drawGlow(batch, iconCX, iconCY, iconFrame, 48, sparkleOffset);
-        batch.end();
+        batch.endBatch();
         // The glow advances each time the panel is drawn, so its animation speed follows the frame
         // rate, not dt.
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        batch.begin(Resources.textures[iconFrame].texture);
+        batch.beginBatch(Resources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             int iconX = iconCX - tickIcon.getWidth() / 2;
@@ -729,7 +729,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             pendingIcon.drawCells(batch, iconX, iconY);
         }
 
-        batch.end();
+        batch.endBatch();
     }
 
     private void drawLevelEndMenu() {
@@ -743,12 +743,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getDisplay().getMode() == 1) {
             failPanel.draw(batch, px, py);
         } else {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
+            batch.beginBatch(Resources.textures[EngineSetup.FrameIds.PANELS].texture);
             failPanel.drawCells(batch, px, py);
-            batch.end();
+            batch.endBatch();
         }
 
-        batch.begin(Resources.currentScene.getTexture());
+        batch.beginBatch(Resources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, objectivePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, objectivePanel.headerY);
@@ -801,16 +801,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         String totalGoldStr1 = TextLayout.getText(27) + " " + (bonusOnly + baseOnly);
         TextLayout.drawText(batch, totalGoldStr1, totalGoldX, totalGoldY, 48);
 
-        batch.end();
+        batch.endBatch();
 
         int iconCX = (int) LayoutMath.scale(pw, px, objectivePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, objectivePanel.bonusY);
-        batch.begin(Resources.textures[iconFrame].texture);
+        batch.beginBatch(Resources.textures[iconFrame].texture);
         Sprites.drawGlow(batch, iconCX, iconCY, iconFrame, 48, sparkleOffset);
-        batch.end();
+        batch.endBatch();
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        batch.begin(Resources.textures[iconFrame].texture);
+        batch.beginBatch(Resources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             int iconX = iconCX - tickIcon.getWidth() / 2;
@@ -826,12 +826,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             pendingIcon.drawCells(batch, iconX, iconY);
         }
 
-        batch.end();
+        batch.endBatch();
     }
 
     public void drawBoard() {
         if (boardVisible && (currentState == 3 || currentState == 4)) {
-            batch.begin(Resources.textures[EngineSetup.FrameIds.CONTROLS].texture);
+            batch.beginBatch(Resources.textures[EngineSetup.FrameIds.CONTROLS].texture);
             if (board != null) {
                 for (int i = 0; i < board.zones.length; i++) {
                     HitZone zone = board.zones[i];
@@ -841,7 +841,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     }
                 }
             }
-            batch.end();
+            batch.endBatch();
         }
     }
 

@@ -7,8 +7,8 @@ import java.util.List;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.graphics.Particles;
-import uk.co.ixtaza.framework.graphics.Viewport;
+import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.AudioManager;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
@@ -116,9 +116,9 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
         float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
 		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
-		renderer.bindTexture(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].textureId);
-		renderer.drawTexture(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawWidth,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].drawHeight,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
-		renderer.flush();
+		renderer.beginBatch(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].texture);
+		renderer.drawSprite(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
+		renderer.endBatch();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);

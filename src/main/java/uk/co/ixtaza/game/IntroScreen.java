@@ -77,8 +77,8 @@ public class IntroScreen extends RenderContext {
         viewport.apply();
         GLES11.glEnable(GL10.GL_TEXTURE_2D);
         // Centres the background: a 480-wide view with a 320-pixel-wide image gives x = 80.
-        float x = (viewport.viewWidth - GameResources.textures[EngineSetup.stageView.introBackground].pixelWidth) / 2.0f;
-        float y = (viewport.viewHeight - GameResources.textures[EngineSetup.stageView.introBackground].pixelHeight) / 2.0f;
+        float x = (viewport.width - GameResources.textures[EngineSetup.stageView.introBackground].width) / 2.0f;
+        float y = (viewport.height - GameResources.textures[EngineSetup.stageView.introBackground].height) / 2.0f;
         particles.beginBatch(GameResources.textures[EngineSetup.stageView.introBackground].texture);
         particles.drawSprite(x, y, GameResources.textures[EngineSetup.stageView.introBackground].width, GameResources.textures[EngineSetup.stageView.introBackground].height, GameResources.textures[EngineSetup.stageView.introBackground]);
         particles.endBatch();
@@ -86,7 +86,7 @@ public class IntroScreen extends RenderContext {
         // alpha edges blend over it.
         GLES11.glEnable(GL10.GL_BLEND);
         GLES11.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-        float textX = (viewport.viewWidth - GameResources.textures[EngineSetup.stageView.introLogo].pixelWidth) / 2.0f;
+        float textX = (viewport.width - GameResources.textures[EngineSetup.stageView.introLogo].width) / 2.0f;
         // The logo's y position comes from the stage metrics getWidth value, not from the view
         // height.
         float textY = EngineSetup.stageFactory.getWidth();

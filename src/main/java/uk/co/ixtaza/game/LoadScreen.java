@@ -408,11 +408,10 @@ public class LoadScreen extends RenderContext {
 
         // draw centred logo
         if (Resources.font != null && step >= 0) {
-            // The logo region is scaled by the screen metrics and centred. Its offset uses the
-            // region width, while its size uses drawWidth and drawHeight.
+            // The logo region is scaled by the screen metrics and centred.
             particles.beginBatch(Resources.font.texture);
             particles.drawSprite((viewport.width - Resources.font.width * EngineSetup.ScreenMetrics.getLogoScale()) / 2.0f, (viewport.height - Resources.font.height * EngineSetup.ScreenMetrics.getLogoScale()) / 2.0f,
-                    Resources.font.drawWidth * EngineSetup.ScreenMetrics.getLogoScale(), Resources.font.drawHeight * EngineSetup.ScreenMetrics.getLogoScale(), Resources.font);
+                    Resources.font.width * EngineSetup.ScreenMetrics.getLogoScale(), Resources.font.height * EngineSetup.ScreenMetrics.getLogoScale(), Resources.font);
             particles.endBatch();
         }
         // The panel is drawn every frame, even before the logo exists.

@@ -629,8 +629,8 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         float centreY = (viewport.height - Resources.textures[EngineSetup.FrameIds.background].height) / 2f;
         particles.beginBatch(Resources.textures[EngineSetup.FrameIds.background].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.FrameIds.background].drawWidth,
-                Resources.textures[EngineSetup.FrameIds.background].drawHeight,
+                Resources.textures[EngineSetup.FrameIds.background].width,
+                Resources.textures[EngineSetup.FrameIds.background].height,
                 Resources.textures[EngineSetup.FrameIds.background]);
         particles.endBatch();
 
@@ -644,8 +644,8 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         centreY = panelY;
         particles.beginBatch(Resources.textures[EngineSetup.FrameIds.panel].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.FrameIds.panel].drawWidth,
-                Resources.textures[EngineSetup.FrameIds.panel].drawHeight,
+                Resources.textures[EngineSetup.FrameIds.panel].width,
+                Resources.textures[EngineSetup.FrameIds.panel].height,
                 Resources.textures[EngineSetup.FrameIds.panel]);
         particles.endBatch();
 

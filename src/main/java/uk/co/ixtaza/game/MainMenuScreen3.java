@@ -249,8 +249,8 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledWidth) / 2f;
-		top = (viewport.height - GameResources.textures[EngineSetup.FrameIds.frameTitle].scaledHeight) / 2f;
+		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameTitle].width) / 2f;
+		top = (viewport.height - GameResources.textures[EngineSetup.FrameIds.frameTitle].height) / 2f;
 
 		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameTitle].texture);
 		batcher.drawSprite(left,
@@ -264,7 +264,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 
 		// subtitle image
-		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameSubtitle].scaledWidth) / 2f;
+		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameSubtitle].width) / 2f;
 		top = EngineSetup.ScreenMetrics.getSubtitleY();
 
 		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameSubtitle].texture);
@@ -318,7 +318,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		slideStart = slideTarget;
 		slideDistance = (int)(viewport.height + 20);
 		// The slide-out ends twice the subtitle height above zero.
-		slideEnd = (int)-(2 * GameResources.textures[EngineSetup.FrameIds.frameSubtitle].scaledHeight);
+		slideEnd = (int)-(2 * GameResources.textures[EngineSetup.FrameIds.frameSubtitle].height);
 
 		panel.offsetY = slideTarget;
 	}

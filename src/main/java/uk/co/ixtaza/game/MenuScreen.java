@@ -317,27 +317,27 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-		float x = (viewport.width - GameResources.textures[FrameIds.MENU_TITLE].originalWidth) / 2.0f;
-		float y = (viewport.height - GameResources.textures[FrameIds.MENU_TITLE].originalHeight) / 2.0f;
+		float x = (viewport.width - GameResources.textures[FrameIds.MENU_TITLE].width) / 2.0f;
+		float y = (viewport.height - GameResources.textures[FrameIds.MENU_TITLE].height) / 2.0f;
 
-		particles.begin(GameResources.textures[FrameIds.MENU_TITLE].texture);
-		particles.addRegion(x, y, GameResources.textures[FrameIds.MENU_TITLE].width,
+		particles.beginBatch(GameResources.textures[FrameIds.MENU_TITLE].texture);
+		particles.drawSprite(x, y, GameResources.textures[FrameIds.MENU_TITLE].width,
 				GameResources.textures[FrameIds.MENU_TITLE].height,
 				GameResources.textures[FrameIds.MENU_TITLE]);
-		particles.end();
+		particles.endBatch();
 
 		// Blending is enabled only after the title, so the title is drawn opaque.
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 
-		x = (viewport.width - GameResources.textures[FrameIds.MENU_FOOTER].originalWidth) / 2.0f;
+		x = (viewport.width - GameResources.textures[FrameIds.MENU_FOOTER].width) / 2.0f;
 		y = ScreenMetrics.getFooterOffset();
 
-		particles.begin(GameResources.textures[FrameIds.MENU_FOOTER].texture);
-		particles.addRegion(x, y, GameResources.textures[FrameIds.MENU_FOOTER].width,
+		particles.beginBatch(GameResources.textures[FrameIds.MENU_FOOTER].texture);
+		particles.drawSprite(x, y, GameResources.textures[FrameIds.MENU_FOOTER].width,
 				GameResources.textures[FrameIds.MENU_FOOTER].height,
 				GameResources.textures[FrameIds.MENU_FOOTER]);
-		particles.end();
+		particles.endBatch();
 
 		this.selectionPanel.draw(this, particles);
 
@@ -429,7 +429,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		this.curY = 0;
 		this.startY = this.curY;
 		this.offY = (int) (this.viewport.height + (20));
-		this.endY = (int) -(GameResources.textures[FrameIds.MENU_FOOTER].originalHeight * 2.0f);
+		this.endY = (int) -(GameResources.textures[FrameIds.MENU_FOOTER].height * 2.0f);
 		this.selectionPanel.offsetY = this.curY;
 	}
 

@@ -5,7 +5,8 @@ import java.io.DataInputStream;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Texture;
 import uk.co.ixtaza.framework.gl.TextureRegion;
-import uk.co.ixtaza.framework.impl.GLGame;
+import uk.co.ixtaza.framework.math.Vector2;
+import uk.co.ixtaza.framework.Game;
 
 /**
  * Loads the packed texture atlas and draws frames from it with alignment flags: 0x4 right, 0x8
@@ -17,10 +18,10 @@ public class Sprites {
 	 * pic.ndx holds a texture count, a total region count, then per texture a frame count and four
 	 * shorts per frame. Regions are numbered across all textures in file order.
 	 */
-	public static void loadSprites(GLGame game) {
+	public static void loadSprites(Game game) {
 		DataInputStream stream = null;
 		try {
-			stream = new DataInputStream(game.getFileIO().readAsset("gfx/" + game.getScreen().getAssetFolder() + "/pic.ndx"));
+			stream = new DataInputStream(game.getFileIO().readAsset("gfx/" + game.getScreenInfo().getScreenGroupName() + "/pic.ndx"));
 			if (stream != null) {
 				int numTextures = stream.readInt();
 				int numTextureRegions = stream.readInt();
@@ -40,7 +41,7 @@ public class Sprites {
 
 				for (int x = 0; x < numTextures; x++) {
 					try {
-						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreen().getAssetFolder() + "/p" + x + ".png");
+						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
 					} catch (Exception e) {
 						e.printStackTrace();
 
@@ -48,7 +49,7 @@ public class Sprites {
 						// propagates to the outer catch, which abandons the rest of the index.
 						System.gc();
 
-						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreen().getAssetFolder() + "/p" + x + ".png");
+						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
 					}
 
 					numFrames = stream.readInt();
@@ -122,7 +123,7 @@ public class Sprites {
 			y -= ((int)GameResources.textures[frame].height >> 1); 
 		}
 		
-		particles.addRegion(x, y, width, height, textureRegion);
+		particles.drawSprite(x, y, width, height, textureRegion);
 	}
 
 	public static void drawFrame(Particles particles, float x, float y,
@@ -171,6 +172,13 @@ public class Sprites {
 			y -= ((int)GameResources.textures[frame].height >> 1); 
 		}
 		
-		particles.addRegion(x, y, width, height, angle, textureRegion);
+		particles.drawSprite(x, y, width, height, angle, textureRegion);
+	}
+
+	/**
+	 * The frame with its glow: drawn turned by phase radians, which the caller advances each frame.
+	 */
+	public static void drawGlow(Particles particles, float x, float y, int frame, int alignment, float phase) {
+		drawFrameRotated(particles, x, y, frame, alignment, phase * Vector2.RAD_TO_DEG);
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.game.GameSettings;
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 
 /**
  * Stores text entries per language and lays text out for drawing.

@@ -1,6 +1,6 @@
 package uk.co.ixtaza.ui;
 
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.AnimationPlayer;
 import uk.co.ixtaza.game.EngineSetup;

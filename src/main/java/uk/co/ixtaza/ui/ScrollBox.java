@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 
 import java.util.Vector;
 
-import uk.co.ixtaza.framework.graphics.Particles;
-import uk.co.ixtaza.framework.graphics.Renderer;
+import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.EngineSetup;
 import uk.co.ixtaza.game.GameResources;
@@ -53,7 +53,7 @@ public class ScrollBox extends Widget {
 	private boolean cursorVisible = true;
 
 	public boolean drawBackground = true;
-	public Renderer renderer;
+	public ShapeBatch renderer;
 
 	private int textX;
 	private int textY;
@@ -70,7 +70,7 @@ public class ScrollBox extends Widget {
 		buttonSize *= EngineSetup.ScreenMetrics.getScale();
 		buttonMargin *= EngineSetup.ScreenMetrics.getScale();
 
-		renderer = new Renderer(null, 40);
+		renderer = new ShapeBatch(null, 40);
 
 		arrowWidth = Sprites.frameWidth(EngineSetup.FrameIds.ARROW_DOWN);
 		arrowHeight = Sprites.frameHeight(EngineSetup.FrameIds.ARROW_DOWN);
@@ -287,17 +287,17 @@ public class ScrollBox extends Widget {
 		// viewport scale. The clip spans the full screen width.
 		scissorY = (int) ((int) (game.getScreenSize().height - (textY + y + textHeight)) / game
 				.getGraphics().getViewport().getScaleY());
-		scissorWidth = (int) (game.getScreenSize().width / game.getGraphics().getViewport().getScaleX());
-		scissorHeight = (int) (textHeight / game.getGraphics().getViewport().getScaleY());
+		scissorWidth = (int) (game.getScreenSize().width / game.glGraphics.getScaleX());
+		scissorHeight = (int) (textHeight / game.glGraphics.getScaleY());
 
 		if (drawBackground) {
 			// Translucent background, drawn in two passes
 			GLES11.glDisable(GLES11.GL_TEXTURE_2D);
 			renderer.begin();
-			renderer.drawRect(x, y, width, height, 0xb2000000);
+			renderer.fillRect(x, y, width, height, 0xb2000000);
 			renderer.end(true);
 			renderer.begin();
-			renderer.drawRect(x, y, width, height, 0xb2de8801);
+			renderer.fillRect(x, y, width, height, 0xb2de8801);
 			renderer.end(false);
 
 			GLES11.glEnable(GLES11.GL_TEXTURE_2D);
@@ -334,12 +334,12 @@ public class ScrollBox extends Widget {
 			// The lower arrow shows while lines remain below the visible page.
 			if ((scrollLine) + (visibleLines + 1) < textBlock.getLineCount()
 					|| (scrollPixel > 0)) {
-				Sprites.draw(particles, x + upButtonX, y + upButtonY,
+				Sprites.drawFrame(particles, x + upButtonX, y + upButtonY,
 						EngineSetup.FrameIds.ARROW_DOWN, 3);
 			}
 
 			if (scrollLine > 0 || (scrollLine == 0 && scrollPixel < 0)) {
-				Sprites.draw(particles, x + downButtonX, y + downButtonY,
+				Sprites.drawFrame(particles, x + downButtonX, y + downButtonY,
 						EngineSetup.FrameIds.ARROW_UP, 3);
 			}
 			particles.endBatch();

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.KeyInputEvent;
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.game.Sprites;
@@ -58,7 +58,7 @@ public class SelectionPanel extends Widget {
             float x = offsetX + (this.game.getScreenSize().width - Sprites.frameWidth(selectedFrame)) / 2.0f;
             float y = offsetY + (this.game.getScreenSize().height - Sprites.frameHeight(selectedFrame)) / 2.0f;
             particles.beginBatch(GameResources.textures[selectedFrame].texture);
-            Sprites.draw(particles, x, y, selectedFrame, 3);
+            Sprites.drawFrame(particles, x, y, selectedFrame, 3);
             particles.endBatch();
         }
         

@@ -1,6 +1,6 @@
 package uk.co.ixtaza.ui;
 
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.game.Sprites;
@@ -48,7 +48,7 @@ public class SpriteWidget extends Widget {
             // GameResources.textures is indexed by the frame id, so the frame must also be a valid
             // texture index.
             particles.beginBatch(GameResources.textures[frame].texture);
-            Sprites.draw(particles, getAbsoluteX(), getAbsoluteY(), frame, 3);
+            Sprites.drawFrame(particles, getAbsoluteX(), getAbsoluteY(), frame, 3);
             particles.endBatch();
         }
         // Children are drawn even when no frame is set.

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import java.util.Vector;
 
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.text.TextLayout;

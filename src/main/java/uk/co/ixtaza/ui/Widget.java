@@ -3,7 +3,7 @@ package uk.co.ixtaza.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 
 /**

@@ -144,8 +144,8 @@ public class BlinkingSprite {
 
     public void draw(MazeLevel level, RenderContext game, Particles particles, int scrollX, int scrollY) {
         if (active && visible) {
-            int width = (int) game.viewport.viewWidth;
-            int height = (int) game.viewport.viewHeight;
+            int width = (int) game.viewport.width;
+            int height = (int) game.viewport.height;
             // Centres the sheet in a square cell whose size is getIndex.
             int centerX = (EngineSetup.stageFactory.getIndex() - currentImage.getSheetWidth()) / 2;
             int centerY = (EngineSetup.stageFactory.getIndex() - currentImage.getSheetHeight()) / 2;

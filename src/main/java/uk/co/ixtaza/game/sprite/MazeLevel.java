@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import uk.co.ixtaza.framework.AssetLoader;
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.EngineSetup;
 import uk.co.ixtaza.game.GameResources;
@@ -1054,7 +1054,7 @@ public class MazeLevel {
 			for (int x = cx; x < screenWidth; x += tileWidth) {
 				if (!(x >= siteX && y >= siteY && (x + tileWidth) <= mapbaseX && (y + tileHeight) <= mapbaseY)) {
 					// Fill the area outside the map.
-					Sprites.drawTile(crumbs, x + 0.0f, y + 0.0f, toPixel(31), 3);
+					Sprites.drawFrame(crumbs, x + 0.0f, y + 0.0f, toPixel(31), 3);
 				}
 			}
 		}
@@ -1096,13 +1096,13 @@ public class MazeLevel {
 				// through normalizeTile first.
 				if (this.tiles[index + col] == 15) {
 					// Draw pellet.
-					Sprites.drawTile(crumbs, x + 0.0f, y + 0.0f, toTile(11), 3);
+					Sprites.drawFrame(crumbs, x + 0.0f, y + 0.0f, toTile(11), 3);
 				} else if (this.tiles[index + col] == 16) {
 					// Draw pellet.
-					Sprites.drawTile(crumbs, x + 0.0f, y + 0.0f, toTile(1), 3);
+					Sprites.drawFrame(crumbs, x + 0.0f, y + 0.0f, toTile(1), 3);
 				} else {
 					// Draw tile.
-					Sprites.drawTile(crumbs, x + 0.0f, y + 0.0f, toTile(normalizeTile(this.tiles[index + col])), 3);
+					Sprites.drawFrame(crumbs, x + 0.0f, y + 0.0f, toTile(normalizeTile(this.tiles[index + col])), 3);
 				}
 					
 				col++;
@@ -1126,7 +1126,7 @@ public class MazeLevel {
 				// 23 is drawn at column 3, row 2.
 				x = this.offsetX + ((this.pelletIndices[i] % this.columns) * tileWidth);
 				y = this.offsetY + ((this.pelletIndices[i] / this.columns) * tileHeight);
-				Sprites.drawTile(crumbs, x, y, toPixel(32), 3);
+				Sprites.drawFrame(crumbs, x, y, toPixel(32), 3);
 			}
 		}
 	}

@@ -156,8 +156,8 @@ public class Walker {
     }
 
     public void draw(MazeLevel level, RenderContext game, Particles particles, int scrollX, int scrollY) {
-        int width = (int) game.viewport.viewWidth;
-        int height = (int) game.viewport.viewHeight;
+        int width = (int) game.viewport.width;
+        int height = (int) game.viewport.height;
         int pad = EngineSetup.stageFactory.getDuration();
         drawX = (int) (tileX * tileWidth + offsetX + scrollX);
         // A vertical pad from getDuration shifts every sprite down.
