@@ -286,7 +286,7 @@ public class ScrollBox extends Widget {
 		// Converts the text area to GL scissor coordinates, which run bottom-up, divided by the
 		// viewport scale. The clip spans the full screen width.
 		scissorY = (int) ((int) (game.getScreenSize().height - (textY + y + textHeight)) / game
-				.getGraphics().getViewport().getScaleY());
+				.glGraphics.getScaleY());
 		scissorWidth = (int) (game.getScreenSize().width / game.glGraphics.getScaleX());
 		scissorHeight = (int) (textHeight / game.glGraphics.getScaleY());
 
