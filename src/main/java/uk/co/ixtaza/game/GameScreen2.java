@@ -179,8 +179,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         int margin = 2;
 
         navSprite = new AnimationPlayer(EngineSetup.SpriteIds.NAV_BUTTON);
-        int navX = screenW - navSprite.getWidth() - margin;
-        int navY = screenH - navSprite.getHeight() - margin;
+        int navX = screenW - navSprite.getSheetWidth() - margin;
+        int navY = screenH - navSprite.getSheetHeight() - margin;
         navButton = new ToggleButton(navX, navY);
         {
             navButton.setIndex(2);
@@ -190,7 +190,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         rootPanel.addChild(navButton);
 
         panelSprite = new AnimationPlayer(EngineSetup.SpriteIds.PANEL_BUTTON);
-        int rightBarY = screenH - panelSprite.getHeight() - margin;
+        int rightBarY = screenH - panelSprite.getSheetHeight() - margin;
         rightBar = new ToggleButton(margin, rightBarY);
         {
             rightBar.setIndex(1);
@@ -222,16 +222,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         }
 
         dialogSprite = new AnimationPlayer(EngineSetup.SpriteIds.DIALOG);
-        int dialogX = (screenW - dialogSprite.getWidth()) / 2;
-        int dialogY = (screenH - dialogSprite.getHeight()) / 2;
+        int dialogX = (screenW - dialogSprite.getSheetWidth()) / 2;
+        int dialogY = (screenH - dialogSprite.getSheetHeight()) / 2;
 
         dialog = new ConfirmDialog(
                 promptMsg,
                 retryBtn,
                 dialogSprite,
                 dialogX, dialogY,
-                dialogSprite.getWidth(),
-                dialogSprite.getHeight()
+                dialogSprite.getSheetWidth(),
+                dialogSprite.getSheetHeight()
         );
         {
             dialog.setListener(this);
@@ -256,16 +256,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         }
 
         dialogSprite = new AnimationPlayer(EngineSetup.SpriteIds.DIALOG);
-        int dialogX = (screenW - dialogSprite.getWidth()) / 2;
-        int dialogY = (screenH - dialogSprite.getHeight()) / 2;
+        int dialogX = (screenW - dialogSprite.getSheetWidth()) / 2;
+        int dialogY = (screenH - dialogSprite.getSheetHeight()) / 2;
 
         dialog = new ConfirmDialog(
                 promptMsg,
                 retryBtn,
                 dialogSprite,
                 dialogX, dialogY,
-                dialogSprite.getWidth(),
-                dialogSprite.getHeight()
+                dialogSprite.getSheetWidth(),
+                dialogSprite.getSheetHeight()
         );
         {
             dialog.setListener(this);
@@ -507,7 +507,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int panelX = margin;
             int panelY = margin;
             int goldX = margin;
-            int goldY = panelBackground.getHeight() + panelY + margin;
+            int goldY = panelBackground.getSheetHeight() + panelY + margin;
 
             batch.beginBatch(Resources.textures[EngineSetup.FrameIds.HUD].texture);
             panelBackground.drawCells(batch, panelX, panelY);
@@ -515,11 +515,11 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             batch.endBatch();
 
             batch.beginBatch(Resources.currentScene.getTexture());
-            int textX = panelX + panelBackground.getWidth() + margin * 2;
-            int textY = panelY + panelBackground.getHeight() / 2;
+            int textX = panelX + panelBackground.getSheetWidth() + margin * 2;
+            int textY = panelY + panelBackground.getSheetHeight() / 2;
             TextLayout.drawText(batch, "" + GameSettings.checksumSeed, textX, textY, 18);
-            int goldTextX = coinIcon.getWidth() + goldX + margin;
-            int goldTextY = coinIcon.getHeight() / 2 + goldY;
+            int goldTextX = coinIcon.getSheetWidth() + goldX + margin;
+            int goldTextY = coinIcon.getSheetHeight() / 2 + goldY;
             TextLayout.drawText(batch, "" + MazeLevel.getPlayer().getCollected(), goldTextX, goldTextY, 18);
             batch.endBatch();
         }
@@ -529,15 +529,15 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (currentState == 9) {
             int panelX = margin;
             int panelY = margin;
-            int textX = panelBackground.getHeight() + panelY + margin;
+            int textX = panelBackground.getSheetHeight() + panelY + margin;
 
             batch.beginBatch(Resources.textures[EngineSetup.FrameIds.HUD].texture);
             panelBackground.drawCells(batch, panelX, panelY);
             batch.endBatch();
 
             batch.beginBatch(Resources.currentScene.getTexture());
-            int scoreX = panelX + panelBackground.getWidth() + margin * 2;
-            int scoreY = panelY + panelBackground.getHeight() / 2;
+            int scoreX = panelX + panelBackground.getSheetWidth() + margin * 2;
+            int scoreY = panelY + panelBackground.getSheetHeight() / 2;
             String scoreStr = "" + GameSettings.checksumSeed;
             TextLayout.drawText(batch, scoreStr, scoreX, scoreY, 18);
             batch.endBatch();
@@ -598,12 +598,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     // === Result panels ===
 
     private void drawMainMenu() {
-        int pw = completePanel.getWidth();
-        int ph = completePanel.getHeight();
+        int pw = completePanel.getSheetWidth();
+        int ph = completePanel.getSheetHeight();
         int px = (int) ((viewport.width - pw) / 2f);
         // Centres the panel in the space left above the nav button, clamped to at least one margin
         // from the top.
-        int py = (int) ((viewport.height - ph - panelSprite.getHeight()) / 2f);
+        int py = (int) ((viewport.height - ph - panelSprite.getSheetHeight()) / 2f);
         if (py < margin) py = margin;
         drawOverlay();
 
@@ -660,10 +660,10 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     private void drawGameOverMenu() {
-        int pw = pausePanel.getWidth();
-        int ph = pausePanel.getHeight();
+        int pw = pausePanel.getSheetWidth();
+        int ph = pausePanel.getSheetHeight();
         int px = (int) ((viewport.width - pw) / 2f);
-        int py = (int) ((viewport.height - ph - panelSprite.getHeight()) / 2f);
+        int py = (int) ((viewport.height - ph - panelSprite.getSheetHeight()) / 2f);
         if (py < margin) py = margin;
         drawOverlay();
 
@@ -716,16 +716,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         batch.beginBatch(Resources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            int iconX = iconCX - tickIcon.getWidth() / 2;
-            int iconY = iconCY - tickIcon.getHeight() / 2;
+            int iconX = iconCX - tickIcon.getSheetWidth() / 2;
+            int iconY = iconCY - tickIcon.getSheetHeight() / 2;
             tickIcon.drawCells(batch, iconX, iconY);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            int iconX = iconCX - crossIcon.getWidth() / 2;
-            int iconY = iconCY - crossIcon.getHeight() / 2;
+            int iconX = iconCX - crossIcon.getSheetWidth() / 2;
+            int iconY = iconCY - crossIcon.getSheetHeight() / 2;
             crossIcon.drawCells(batch, iconX, iconY);
         } else {
-            int iconX = iconCX - pendingIcon.getWidth() / 2;
-            int iconY = iconCY - pendingIcon.getHeight() / 2;
+            int iconX = iconCX - pendingIcon.getSheetWidth() / 2;
+            int iconY = iconCY - pendingIcon.getSheetHeight() / 2;
             pendingIcon.drawCells(batch, iconX, iconY);
         }
 
@@ -733,10 +733,10 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     }
 
     private void drawLevelEndMenu() {
-        int pw = failPanel.getWidth();
-        int ph = failPanel.getHeight();
+        int pw = failPanel.getSheetWidth();
+        int ph = failPanel.getSheetHeight();
         int px = (int) ((viewport.width - pw) / 2f);
-        int py = (int) ((viewport.height - ph - panelSprite.getHeight()) / 2f);
+        int py = (int) ((viewport.height - ph - panelSprite.getSheetHeight()) / 2f);
         if (py < margin) py = margin;
         drawOverlay();
 
@@ -813,16 +813,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         batch.beginBatch(Resources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            int iconX = iconCX - tickIcon.getWidth() / 2;
-            int iconY = iconCY - tickIcon.getHeight() / 2;
+            int iconX = iconCX - tickIcon.getSheetWidth() / 2;
+            int iconY = iconCY - tickIcon.getSheetHeight() / 2;
             tickIcon.drawCells(batch, iconX, iconY);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            int iconX = iconCX - crossIcon.getWidth() / 2;
-            int iconY = iconCY - crossIcon.getHeight() / 2;
+            int iconX = iconCX - crossIcon.getSheetWidth() / 2;
+            int iconY = iconCY - crossIcon.getSheetHeight() / 2;
             crossIcon.drawCells(batch, iconX, iconY);
         } else {
-            int iconX = iconCX - pendingIcon.getWidth() / 2;
-            int iconY = iconCY - pendingIcon.getHeight() / 2;
+            int iconX = iconCX - pendingIcon.getSheetWidth() / 2;
+            int iconY = iconCY - pendingIcon.getSheetHeight() / 2;
             pendingIcon.drawCells(batch, iconX, iconY);
         }
 
@@ -1580,25 +1580,25 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         } else {
             // Right-aligns the pair of top buttons: their widths plus two margins are taken from
             // the screen width.
-            leftX = (int) (viewport.width - topLeftButton.getWidth() - topRightButton.getWidth() - screenMargin * 2);
+            leftX = (int) (viewport.width - topLeftButton.getSheetWidth() - topRightButton.getSheetWidth() - screenMargin * 2);
         }
-        middleX = leftX + topLeftButton.getWidth() + screenMargin * 1;
+        middleX = leftX + topLeftButton.getSheetWidth() + screenMargin * 1;
         // Places the top row one and a half button heights above the bottom margin, leaving room
         // for the centre and bottom buttons below.
-        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getHeight() * 1.5f);
+        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getSheetHeight() * 1.5f);
         middleY = bottomY;
-        tileX = leftX + topLeftButton.getWidth() / 2 + screenMargin / 2;
-        secondX = leftX + topLeftButton.getWidth() / 2 + screenMargin / 2;
+        tileX = leftX + topLeftButton.getSheetWidth() / 2 + screenMargin / 2;
+        secondX = leftX + topLeftButton.getSheetWidth() / 2 + screenMargin / 2;
         // The centre and bottom buttons straddle the top row vertically by half their heights plus
         // half a margin.
-        tileY = bottomY - centerButton.getHeight() / 2 - screenMargin / 2;
-        secondY = bottomY + bottomButton.getHeight() / 2 + screenMargin / 2;
+        tileY = bottomY - centerButton.getSheetHeight() / 2 - screenMargin / 2;
+        secondY = bottomY + bottomButton.getSheetHeight() / 2 + screenMargin / 2;
         if (GameSettings.getSoundMode() == GameSettings.modeFirst) {
-            thirdX = (int) (viewport.width - shareButton.getWidth() - screenMargin * 2);
+            thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin * 2);
         } else {
             thirdX = screenMargin;
         }
-        thirdY = (int) (viewport.height - shareButton.getHeight() - screenMargin * 2);
+        thirdY = (int) (viewport.height - shareButton.getSheetHeight() - screenMargin * 2);
     }
 
     public void layoutPanelsA() {
@@ -1612,36 +1612,36 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             {
                 int topLeftX = leftX;
                 int topLeftY = bottomY;
-                int farRightX = topLeftX + topLeftButton.getWidth();
-                int farDownY = topLeftY + topLeftButton.getHeight();
+                int farRightX = topLeftX + topLeftButton.getSheetWidth();
+                int farDownY = topLeftY + topLeftButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 2, topLeftX, topLeftY, farRightX, farDownY, true, true, topLeftButton);
             }
             {
                 int topRightX = middleX;
                 int topRightY = middleY;
-                int farRightX = topRightX + topRightButton.getWidth();
-                int farDownY = topRightY + topRightButton.getHeight();
+                int farRightX = topRightX + topRightButton.getSheetWidth();
+                int farDownY = topRightY + topRightButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 3, topRightX, topRightY, farRightX, farDownY, true, true, topRightButton);
             }
             {
                 int centerXL = tileX;
                 int centerXT = tileY;
-                int farRightX = centerXL + centerButton.getWidth();
-                int farDownY = centerXT + centerButton.getHeight();
+                int farRightX = centerXL + centerButton.getSheetWidth();
+                int farDownY = centerXT + centerButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 0, centerXL, centerXT, farRightX, farDownY, true, true, centerButton);
             }
             {
                 int bottomXL = secondX;
                 int bottomXT = secondY;
-                int farRightX = bottomXL + bottomButton.getWidth();
-                int farDownY = bottomXT + bottomButton.getHeight();
+                int farRightX = bottomXL + bottomButton.getSheetWidth();
+                int farDownY = bottomXT + bottomButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 1, bottomXL, bottomXT, farRightX, farDownY, true, true, bottomButton);
             }
             {
                 int shareL = thirdX;
                 int shareT = thirdY;
-                int farRightX = shareL + shareButton.getWidth();
-                int farDownY = shareT + shareButton.getHeight();
+                int farRightX = shareL + shareButton.getSheetWidth();
+                int farDownY = shareT + shareButton.getSheetHeight();
                 // Only the share zone in layout A passes false for the second flag; the other four
                 // pad zones pass true.
                 board.addZone((byte) 1, (byte) 5, shareL, shareT, farRightX, farDownY, true, false, shareButton);
@@ -1649,8 +1649,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             {
                 int darkL = tileX;
                 int darkT = tileY;
-                int farRightX = darkL + musicButton.getWidth();
-                int farDownY = musicButton.getHeight() + darkT;
+                int farRightX = darkL + musicButton.getSheetWidth();
+                int farDownY = musicButton.getSheetHeight() + darkT;
             }
         }
     }
@@ -1666,36 +1666,36 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             {
                 int leftXL = leftX;
                 int letfYT = bottomY;
-                int farRightX = leftXL + topLeftButton.getWidth();
-                int farDownY = letfYT + topLeftButton.getHeight();
+                int farRightX = leftXL + topLeftButton.getSheetWidth();
+                int farDownY = letfYT + topLeftButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 2, leftXL, letfYT, farRightX, farDownY, true, false, topLeftButton);
             }
             {
                 int leftXR = middleX;
                 int leftYR = middleY;
-                int farRightX = leftXR + topRightButton.getWidth();
-                int farDownY = leftYR + topRightButton.getHeight();
+                int farRightX = leftXR + topRightButton.getSheetWidth();
+                int farDownY = leftYR + topRightButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 3, leftXR, leftYR, farRightX, farDownY, true, false, topRightButton);
             }
             {
                 int leftXC = tileX;
                 int leftYC = tileY;
-                int farRightX = leftXC + centerButton.getWidth();
-                int farDownY = leftYC + centerButton.getHeight();
+                int farRightX = leftXC + centerButton.getSheetWidth();
+                int farDownY = leftYC + centerButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 0, leftXC, leftYC, farRightX, farDownY, true, false, centerButton);
             }
             {
                 int leftXL = secondX;
                 int leftYL = secondY;
-                int farRightX = leftXL + bottomButton.getWidth();
-                int farDownY = leftYL + bottomButton.getHeight();
+                int farRightX = leftXL + bottomButton.getSheetWidth();
+                int farDownY = leftYL + bottomButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 1, leftXL, leftYL, farRightX, farDownY, true, false, bottomButton);
             }
             {
                 int shareStartX = thirdX;
                 int shareStartY = thirdY;
-                int farRightX = shareStartX + shareButton.getWidth();
-                int farDownY = shareStartY + shareButton.getHeight();
+                int farRightX = shareStartX + shareButton.getSheetWidth();
+                int farDownY = shareStartY + shareButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 5, shareStartX, shareStartY, farRightX, farDownY, true, false, shareButton);
             }
         }
@@ -1704,20 +1704,20 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     public void layoutBottomPanel() {
         int screenMargin = (int) (margin * EngineSetup.ScreenMetrics.getScale());
         {
-            int xL = (int) (viewport.width - musicButton.getWidth() - screenMargin * 1);
+            int xL = (int) (viewport.width - musicButton.getSheetWidth() - screenMargin * 1);
             int xT = screenMargin;
-            int farRightX = xL + musicButton.getWidth();
-            int farDownY = xT + musicButton.getHeight();
+            int farRightX = xL + musicButton.getSheetWidth();
+            int farDownY = xT + musicButton.getSheetHeight();
             {
                 board.addZone((byte) 1, (byte) 6, xL, xT, farRightX, farDownY, true, false, musicButton);
             }
         }
         {
-            int leftXR = (int) (viewport.width - soundButton.getWidth() - screenMargin * 1);
+            int leftXR = (int) (viewport.width - soundButton.getSheetWidth() - screenMargin * 1);
             // The sound button sits one button height plus one margin below the music button.
-            int letfYR = screenMargin + (musicButton.getHeight() + screenMargin);
-            int farRightX = leftXR + soundButton.getWidth();
-            int farDownY = letfYR + soundButton.getHeight();
+            int letfYR = screenMargin + (musicButton.getSheetHeight() + screenMargin);
+            int farRightX = leftXR + soundButton.getSheetWidth();
+            int farDownY = letfYR + soundButton.getSheetHeight();
             {
                 board.addZone((byte) 1, (byte) 7, leftXR, letfYR, farRightX, farDownY, true, false, soundButton);
             }
@@ -1733,27 +1733,27 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
             leftX = screenMargin;
         } else {
-            leftX = (int) (viewport.width - topLeftButton.getWidth() - topRightButton.getWidth() - screenMargin * 2);
+            leftX = (int) (viewport.width - topLeftButton.getSheetWidth() - topRightButton.getSheetWidth() - screenMargin * 2);
         }
-        middleX = leftX + topLeftButton.getWidth() + screenMargin / 2;
-        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getHeight());
+        middleX = leftX + topLeftButton.getSheetWidth() + screenMargin / 2;
+        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getSheetHeight());
         middleY = bottomY;
         if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
-            tileX = (int) (viewport.width - centerButton.getWidth() - screenMargin);
+            tileX = (int) (viewport.width - centerButton.getSheetWidth() - screenMargin);
         } else {
             tileX = screenMargin;
         }
         secondX = tileX;
         // Stacks the centre and bottom buttons above the bottom edge with two margins; e.g.
         // heights 64 and 64 with margin 10 on a 480 high view give tileY 332 and secondY 401.
-        tileY = (int) (viewport.height - centerButton.getHeight() - bottomButton.getHeight()) - screenMargin * 2;
-        secondY = tileY + centerButton.getHeight() + screenMargin / 2;
+        tileY = (int) (viewport.height - centerButton.getSheetHeight() - bottomButton.getSheetHeight()) - screenMargin * 2;
+        secondY = tileY + centerButton.getSheetHeight() + screenMargin / 2;
         if (GameSettings.getSoundMode() == GameSettings.modeThird) {
-            thirdX = (int) (viewport.width - shareButton.getWidth() - screenMargin);
+            thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin);
         } else {
             thirdX = screenMargin;
         }
-        thirdY = bottomY - shareButton.getHeight() - screenMargin;
+        thirdY = bottomY - shareButton.getSheetHeight() - screenMargin;
     }
 
     // === Ad integration ===
