@@ -249,11 +249,11 @@ public class GameSettings {
 	 */
 	public static void initIcons() {
 		buttonIcons = new int[statusCount];
-		buttonIcons[statusNone] = EngineSetup.SpriteIds.statusNoneIcon;
-		buttonIcons[statusOne] = EngineSetup.SpriteIds.statusOneIcon;
-		buttonIcons[statusTwo] = EngineSetup.SpriteIds.statusTwoIcon;
-		buttonIcons[statusThree] = EngineSetup.SpriteIds.statusThreeIcon;
-		buttonIcons[statusFour] = EngineSetup.SpriteIds.statusFourIcon;
+		buttonIcons[statusNone] = EngineSetup.stageLogic.statusNoneIcon;
+		buttonIcons[statusOne] = EngineSetup.stageLogic.statusOneIcon;
+		buttonIcons[statusTwo] = EngineSetup.stageLogic.statusTwoIcon;
+		buttonIcons[statusThree] = EngineSetup.stageLogic.statusThreeIcon;
+		buttonIcons[statusFour] = EngineSetup.stageLogic.statusFourIcon;
 	}
 
 	/**
@@ -409,7 +409,7 @@ public class GameSettings {
 	 * no field tags.
 	 */
 	public static void loadGame(Game game) {
-		AssetLoader assets = game.getAssetLoader();
+		AssetLoader assets = game.getFileIO();
 
 		resetDefaults();
 
@@ -577,7 +577,7 @@ public class GameSettings {
 	 * level, level hash, checksum type, checksum string.
 	 */
 	public static void saveGame(Game game) {
-		AssetLoader assets = game.getAssetLoader();
+		AssetLoader assets = game.getFileIO();
 		OutputStream outputStream = null;
 		DataOutputStream dataOutputStream = null;
 

@@ -63,11 +63,11 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	{
 		super(g);
 		// Half the padding used by the other screens, to fit the 3x3 grid.
-		padding = (int)(8.0f * GameResources.ScreenMetrics.getScale())/2;
-		viewport = new Viewport(glGraphics, g.getGraphics().getWidth(), g.getGraphics().getHeight());	// init the viewport
-		renderer = new Particles(glGraphics,1500);           //init the primitive renderer
-		rootPanel = new SelectionPanel(0,0,(int)g.getGraphics().getWidth(),(int)g.getGraphics().getHeight());
-		rootPanel.setGame(this);
+		padding = (int)(8.0f * EngineSetup.stageFactory.getScale())/2;
+		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
+		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
+		panel.setGame(this);
 		// Number of pages, not levels; each page holds 9 levels, so the star table needs at least
 		// 99 entries.
 		levelCount = 11;
@@ -101,16 +101,16 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	{
 		
 		// Cleared first because the page arrows rebuild the whole layout.
-		rootPanel.clearChildren();
+		panel.clearChildren();
 		
 		int sx = (int)viewport.width;
 		int sy = (int)viewport.height;
 		int cy = sy / 2;
 		
-		backImage = new AnimationPlayer(GameResources.SpriteIds.BACK_BUTTON);
+		backImage = new AnimationPlayer(EngineSetup.stageLogic.backButtonIcon);
 		
-		int sw = Sprites.frameWidth(GameResources.FrameIds.LEVEL_PANEL);
-		int sh = Sprites.frameHeight(GameResources.FrameIds.LEVEL_PANEL);
+		int sw = Sprites.frameWidth(EngineSetup.stageView.levelPanel);
+		int sh = Sprites.frameHeight(EngineSetup.stageView.levelPanel);
 		int sxx = (sx - sw) / 2;
 		int syy = ((sy - sh) - backImage.getSheetHeight()) / 2;
 		
@@ -122,13 +122,13 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		// Main Panel
 		SpriteWidget panel = new SpriteWidget(sxx, syy);
-		panel.setFrame(GameResources.FrameIds.LEVEL_PANEL);
-		rootPanel.addChild(panel);
+		panel.setFrame(EngineSetup.stageView.levelPanel);
+		panel.addChild(panel);
 		
-		levelImage = new AnimationPlayer(GameResources.SpriteIds.PREV_ARROW);
+		levelImage = new AnimationPlayer(EngineSetup.stageLogic.prevArrow);
 		
-		int pw = Sprites.frameWidth(GameResources.FrameIds.PREV_ARROW);
-		int ph = Sprites.frameHeight(GameResources.FrameIds.PREV_ARROW);
+		int pw = Sprites.frameWidth(EngineSetup.stageView.prevArrow);
+		int ph = Sprites.frameHeight(EngineSetup.stageView.prevArrow);
 		
 		int aux = pw / 2;
 		int auy = (sh - ph) / 2;
@@ -143,10 +143,10 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 			panel.addChild(playButton);
 		
 		
-		arrowImage = new AnimationPlayer(GameResources.SpriteIds.NEXT_ARROW);
+		arrowImage = new AnimationPlayer(EngineSetup.stageLogic.nextArrow);
 		
-		int aw = Sprites.frameWidth(GameResources.FrameIds.NEXT_ARROW);
-		int ah = Sprites.frameHeight(GameResources.FrameIds.NEXT_ARROW);
+		int aw = Sprites.frameWidth(EngineSetup.stageView.nextArrow);
+		int ah = Sprites.frameHeight(EngineSetup.stageView.nextArrow);
 		
 		int ax = sw - aw - (aw/2);
 		int ay = (sh - ah) / 2;
@@ -163,8 +163,8 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		int iw = sw - (aw*2) - (pw*2);
 		
-		int lw = Sprites.frameWidth(GameResources.FrameIds.LEVEL_BUTTON);
-		int lh = Sprites.frameHeight(GameResources.FrameIds.LEVEL_BUTTON);
+		int lw = Sprites.frameWidth(EngineSetup.stageView.levelButton);
+		int lh = Sprites.frameHeight(EngineSetup.stageView.levelButton);
 		int sgh = (lw * 3) + (padding * 2);
 		
 		int lx = ((sw - iw) / 2) + (aw/2);
@@ -214,8 +214,8 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 			ly+=lh;
 		}
 		
-		int bw = Sprites.frameWidth(GameResources.FrameIds.PAGE_DOT);
-		int bh = Sprites.frameHeight(GameResources.FrameIds.PAGE_DOT);
+		int bw = Sprites.frameWidth(EngineSetup.stageView.pageDot);
+		int bh = Sprites.frameHeight(EngineSetup.stageView.pageDot);
 		
 		// Dots spaced padding*2 apart, centred in the panel.
 		int sbw = ((bw*levelCount) + ((padding*2)*(levelCount-1)));
@@ -231,9 +231,9 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		{
 			SpriteWidget slot = new SpriteWidget(blx, 0);
 			if (x == selectedIndex)
-				slot.setFrame(GameResources.FrameIds.PAGE_DOT_SELECTED);
+				slot.setFrame(EngineSetup.stageView.pageDotSelected);
 			else
-				slot.setFrame(GameResources.FrameIds.PAGE_DOT);
+				slot.setFrame(EngineSetup.stageView.pageDot);
 			
 			levelStrip.addChild(slot);
 			
@@ -252,7 +252,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		menuButton.setIndex(1);
 		menuButton.setSprite(backImage);
 		menuButton.setListener(this);
-		rootPanel.addChild(menuButton);
+		panel.addChild(menuButton);
 		
 		
 		
@@ -265,7 +265,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onPause() {
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		elapsed = 0;
 		buildLayout();
 		resetSlideIn();
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 		
 	}
 
@@ -287,16 +287,16 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 		viewport.apply();
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
-        float x = (viewport.width - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width) / 2.0f;
-		float y = (viewport.height - ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height) / 2.0f;
-		renderer.beginBatch(ResourceManager.textures[GameResources.FrameIds.BACKGROUND].texture);
-		renderer.drawSprite(x,y,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].width,ResourceManager.textures[GameResources.FrameIds.BACKGROUND].height,ResourceManager.textures[GameResources.FrameIds.BACKGROUND]);
-		renderer.endBatch();
+        float x = (viewport.width - ResourceManager.textures[EngineSetup.stageView.background].width) / 2.0f;
+		float y = (viewport.height - ResourceManager.textures[EngineSetup.stageView.background].height) / 2.0f;
+		particles.beginBatch(ResourceManager.textures[EngineSetup.stageView.background].texture);
+		particles.drawSprite(x,y,ResourceManager.textures[EngineSetup.stageView.background].width,ResourceManager.textures[EngineSetup.stageView.background].height,ResourceManager.textures[EngineSetup.stageView.background]);
+		particles.endBatch();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 		
-		rootPanel.draw(this, renderer);
+		panel.draw(this, particles);
 		
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
@@ -304,7 +304,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	@Override
 	public void onHide() {
 	
-		game.getInput().setEnabled(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
@@ -314,20 +314,20 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		elapsed = 0;
 		
 		resetSlideIn();
-		game.getInput().setEnabled(true);
+		game.getInput().setTouchEnabled(true);
 		
 	}
 
 	@Override
 	public void update(float deltaTime) {
-		List<InputEvent> events = game.getInput().getInputEvents();
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<InputEvent> events = game.getInput().getTouchEvents();
+		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 		
 		// Reset each frame, so at most one page change happens per frame.
 		moving = false;
 		for(TouchEvent touch : touchEvents)
 		{
-			rootPanel.onDrag(touch);
+			panel.dispatchKey(touch);
 			if (isTapOn(touch) == true)
 			{
 				resetSlideOut();
@@ -340,7 +340,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		{
 			
 			// pass event to element hierarchy
-			rootPanel.dispatchTouch(events.get(i));
+			panel.dispatchTouch(events.get(i));
 			// check if element has consumed the event and invalidated our event
 			if (hasInvalidEvent(events.get(i)))
 				return;
@@ -366,7 +366,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().goBack();
+				AudioManager.getInstance().pop();
 				state++;
 				break;
 			case 998:
@@ -378,7 +378,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				// No case follows 999, so a new game screen is set every frame while the state
 				// stays 999.
 				GameScreen2 screen = new GameScreen2(game);
-				AudioManager.getInstance().setScreen(screen);
+				AudioManager.getInstance().replace(screen);
 				
 			
 				break;
@@ -484,7 +484,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		slideStartX = (int)slideX;
 		slideTargetX = 0;
 		slideEndX = slideStartX-10;
-		rootPanel.offsetX = (int)slideX;
+		panel.offsetX = (int)slideX;
 	}
 	
 	/**
@@ -499,7 +499,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		// The target is off screen to the right; slide uses it as the curve end and final offset.
 		slideTargetX = (int)(viewport.width+1f);
 		slideEndX = slideTargetX-10;
-		rootPanel.offsetX = (int)slideX;
+		panel.offsetX = (int)slideX;
 	}
 	
 	/**
@@ -510,12 +510,12 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	{
 		// Duration 0.3 s, a little faster than the other screens, with a wider lower limit of
 		// minus two widths.
-		slideX = (int)easeOut(time, 0.3f,  slideStartX,slideEndX, slideTargetX,-viewport.width*2, viewport.width*2);
-		rootPanel.offsetX = slideX;
+		slideX = (int)quadraticBezier(time, 0.3f,  slideStartX,slideEndX, slideTargetX,-viewport.width*2, viewport.width*2);
+		panel.offsetX = slideX;
 		if (animTime > 0.3f)
 		{
 			
-			rootPanel.offsetX = slideTargetX;
+			panel.offsetX = slideTargetX;
 			
 			// move to next state
 			state++;

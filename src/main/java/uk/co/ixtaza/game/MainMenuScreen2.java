@@ -136,11 +136,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         super(game);
 
         // allocate viewport and sprite batch
-        viewport = new Viewport(glGraphics, game.getGraphics().getWidth(), game.getGraphics().getHeight());
+        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
         particles = new Particles(glGraphics, 50);
 
         // layout panel
-        panel = new SelectionPanel(0, 0, (int)game.getGraphics().getWidth(), (int)game.getGraphics().getHeight());
+        panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
         // use this as listener
         panel.setGame(this);
 
@@ -159,7 +159,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // therefore appears from the third round onward.
         roundIndex = 4;
         // The panel starts at its resting height.
-        panelY = EngineSetup.ScreenMetrics.getPanelY();
+        panelY = EngineSetup.stageFactory.getHeight();
 
         // begin layout of custom UI
         layoutButtons();
@@ -175,17 +175,17 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         int screenMidY = screenHeight / 2;
 
         // allocate sprites
-        settingsIcon = new AnimationPlayer(EngineSetup.SpriteIds.settingsIcon);
-        aboutIcon = new AnimationPlayer(EngineSetup.SpriteIds.aboutIcon);
-        playIcon = new AnimationPlayer(EngineSetup.SpriteIds.playIcon);
-        helpIcon = new AnimationPlayer(EngineSetup.SpriteIds.helpIcon);
-        leaderboardIcon = new AnimationPlayer(EngineSetup.SpriteIds.leaderboardIcon);
-        scoreIcon = new AnimationPlayer(EngineSetup.SpriteIds.scoreIcon);
-        facebookIcon = new AnimationPlayer(EngineSetup.SpriteIds.facebookIcon);
-        moreGamesIcon = new AnimationPlayer(EngineSetup.SpriteIds.moreGamesIcon);
+        settingsIcon = new AnimationPlayer(EngineSetup.stageLogic.settingsIcon);
+        aboutIcon = new AnimationPlayer(EngineSetup.stageLogic.aboutIcon);
+        playIcon = new AnimationPlayer(EngineSetup.stageLogic.playIcon);
+        helpIcon = new AnimationPlayer(EngineSetup.stageLogic.helpIcon);
+        leaderboardIcon = new AnimationPlayer(EngineSetup.stageLogic.leaderboardIcon);
+        scoreIcon = new AnimationPlayer(EngineSetup.stageLogic.scoreIcon);
+        facebookIcon = new AnimationPlayer(EngineSetup.stageLogic.facebookIcon);
+        moreGamesIcon = new AnimationPlayer(EngineSetup.stageLogic.moreGamesIcon);
         // Every icon is created even if its button is disabled, because layout reads the sizes of
         // some of them.
-        ixtazaIcon = new AnimationPlayer(EngineSetup.SpriteIds.ixtazaIcon);
+        ixtazaIcon = new AnimationPlayer(EngineSetup.stageLogic.ixtazaIcon);
 
         // check if more games button disabled
         if (Config.moreGamesEnabled == false) {
@@ -245,7 +245,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // layout type
         {
             // five icons in a row with equal gaps
-            int padWidth = (screenWidth - EngineSetup.ScreenMetrics.getMargin() * 2 - aboutIcon.getSheetWidth() * 5) / 5;
+            int padWidth = (screenWidth - EngineSetup.stageFactory.getX() * 2 - aboutIcon.getSheetWidth() * 5) / 5;
             // Width left after the margins and five icons, split into five gaps. For example, (800
             // - 2*40 - 5*100) / 5 = 44 and iconWidth = 500 + 4*44 = 676.
             int iconWidth = aboutIcon.getSheetWidth() * 5 + padWidth * 4;
@@ -261,7 +261,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
             panel.addChild(toggle);
 
             // about button
-            iconY += buttonGap * EngineSetup.ScreenMetrics.getScale();
+            iconY += buttonGap * EngineSetup.stageFactory.getScale();
             // The row of five starts centred by iconWidth, one scaled gap below the top of the
             // play button.
             iconX = (screenWidth - iconWidth) / 2;
@@ -350,7 +350,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // activation
     @Override
-    public void show() {
+    public void onShow() {
         // next round
         nextRound();
 
@@ -365,14 +365,14 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         resetMenuTop();
         // Mode 1 keeps the panel at rest; mode 2 slides it in as well.
         if (menuMode == 1)
-            panelY = EngineSetup.ScreenMetrics.getPanelY();
+            panelY = EngineSetup.stageFactory.getHeight();
         else if (menuMode == 2)
             resetPanelTop();
     }
 
     // deactivation
     @Override
-    public void hide() {
+    public void onHide() {
         // Tells the UI thread the screen is hidden (message 15), only when ads and banners are on.
         sendMessage15();
 
@@ -384,14 +384,14 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
         SpriteController.resetHeadEffect();
         // sink pending inputs
-        game.getInput().getInputEvents();
+        game.getInput().getKeyEvents();
         // Input queued before hiding is thrown away.
         game.getInput().getTouchEvents();
     }
 
     // pause
     @Override
-    public void pause() {
+    public void onPause() {
         // Message 14 is sent on pause under the same ad and banner condition.
         sendMessage14();
 
@@ -405,7 +405,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // resume
     @Override
-    public void resume() {
+    public void onResume() {
         // On resume, message 11 is sent and an interstitial round is counted.
         sendMessage11();
 
@@ -424,12 +424,12 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         if (menuMode != 1)
             resetPanelTop();
         else
-            panelY = EngineSetup.ScreenMetrics.getPanelY();
+            panelY = EngineSetup.stageFactory.getHeight();
     }
 
     // dispose
     @Override
-    public void dispose() {
+    public void onDispose() {
 
     }
 
@@ -444,9 +444,9 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         stateTimer += deltaTime;
 
         // input events
-        List<InputEvent> inputEvents = game.getInput().getInputEvents();
+        List<InputEvent> inputEvents = game.getInput().getTouchEvents();
         // Both queues are read every frame, which empties them even when input is locked.
-        List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 
         // ignore initial input, if requested
         if (resumePending)
@@ -460,7 +460,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
             TouchEvent event = touchEvents.get(i);
             // Touch events go to onDrag and input events to dispatchTouch, whose handlers call
             // back into this screen.
-            panel.onDrag(event);
+            panel.dispatchKey(event);
         }
         for (int i = 0; i < inputEvents.size(); i++) {
             InputEvent event = inputEvents.get(i);
@@ -625,13 +625,13 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         GLES11.glEnable(GL10.GL_TEXTURE_2D);
 
         // draw background
-        float centreX = (viewport.width - Resources.textures[EngineSetup.FrameIds.background].width) / 2f;
-        float centreY = (viewport.height - Resources.textures[EngineSetup.FrameIds.background].height) / 2f;
-        particles.beginBatch(Resources.textures[EngineSetup.FrameIds.background].texture);
+        float centreX = (viewport.width - Resources.textures[EngineSetup.stageView.background].width) / 2f;
+        float centreY = (viewport.height - Resources.textures[EngineSetup.stageView.background].height) / 2f;
+        particles.beginBatch(Resources.textures[EngineSetup.stageView.background].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.FrameIds.background].width,
-                Resources.textures[EngineSetup.FrameIds.background].height,
-                Resources.textures[EngineSetup.FrameIds.background]);
+                Resources.textures[EngineSetup.stageView.background].width,
+                Resources.textures[EngineSetup.stageView.background].height,
+                Resources.textures[EngineSetup.stageView.background]);
         particles.endBatch();
 
         // enable transparency
@@ -639,14 +639,14 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         GLES11.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         // draw panel
-        centreX = (viewport.width - Resources.textures[EngineSetup.FrameIds.panel].width) / 2f;
+        centreX = (viewport.width - Resources.textures[EngineSetup.stageView.panel].width) / 2f;
         // The panel is centred horizontally; its height follows the panel slide.
         centreY = panelY;
-        particles.beginBatch(Resources.textures[EngineSetup.FrameIds.panel].texture);
+        particles.beginBatch(Resources.textures[EngineSetup.stageView.panel].texture);
         particles.drawSprite(centreX, centreY,
-                Resources.textures[EngineSetup.FrameIds.panel].width,
-                Resources.textures[EngineSetup.FrameIds.panel].height,
-                Resources.textures[EngineSetup.FrameIds.panel]);
+                Resources.textures[EngineSetup.stageView.panel].width,
+                Resources.textures[EngineSetup.stageView.panel].height,
+                Resources.textures[EngineSetup.stageView.panel]);
         particles.endBatch();
 
         // draw buttons
@@ -662,24 +662,24 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     private void openPlayScreen() {
         sendMessage14();
         // The play and about buttons both go through the audio manager's changeScreen.
-        AudioManager.getInstance().changeScreen(new LevelSelectScreen(game));
+        AudioManager.getInstance().push(new LevelSelectScreen(game));
     }
 
     // navigate to about screen in appropriate mode
     private void openAboutScreen() {
         // The about button opens GameScreen.
-        AudioManager.getInstance().changeScreen(new GameScreen(game));
+        AudioManager.getInstance().push(new GameScreen(game));
     }
 
     // navigate to help screen in appropriate mode
     private void openHelpScreen() {
-        AudioManager.getInstance().changeScreen(new HelpScreen(game));
+        AudioManager.getInstance().push(new HelpScreen(game));
     }
 
     // navigate to settings screen in appropriate mode
     private void openSettingsScreen() {
         // The settings button opens MainMenuScreen3.
-        AudioManager.getInstance().changeScreen(new MainMenuScreen3(game));
+        AudioManager.getInstance().push(new MainMenuScreen3(game));
     }
 
     // navigate to leaderboards in appropriate mode
@@ -1075,14 +1075,14 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         menuRestY = menuY;
         menuEndY = (int) (viewport.height + 100);
         // The slide-out ends 100 units past the viewport height.
-        menuStartY = (int) (-(Resources.textures[EngineSetup.FrameIds.panel].height * 2.0f));
+        menuStartY = (int) (-(Resources.textures[EngineSetup.stageView.panel].height * 2.0f));
         panel.offsetY = menuY;
     }
 
     // move menu for the elapsed slide time
     public void updateMenuOffset(float deltaTime) {
         // After 0.4 seconds, the panel is put at menuEndY and the state moves on once.
-        menuY = (int) ease(deltaTime, .4f, menuRestY, menuStartY, menuEndY, -200f, viewport.height * 2f);
+        menuY = (int) quadraticBezier(deltaTime, .4f, menuRestY, menuStartY, menuEndY, -200f, viewport.height * 2f);
         panel.offsetY = menuY;
         if (stateTime > .4f) {
             panel.offsetY = menuEndY;
@@ -1097,7 +1097,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // The panel starts 1 unit below the visible height and rests at the metrics' panel height.
         panelY = (int) (viewport.height + 1);
         panelRestY = panelY;
-        panelEndY = EngineSetup.ScreenMetrics.getPanelY();
+        panelEndY = EngineSetup.stageFactory.getHeight();
         panelStartY = panelRestY + 2;
     }
 
@@ -1105,17 +1105,17 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     public void resetPanelBelow() {
         // update state machine
         stateTime = 0f;
-        panelY = EngineSetup.ScreenMetrics.getPanelY();
+        panelY = EngineSetup.stageFactory.getHeight();
         panelRestY = panelY;
         panelEndY = (int) (viewport.height + 100);
         // The panel slides out to 100 units past the viewport height.
-        panelStartY = (int) (-(Resources.textures[EngineSetup.FrameIds.panel].height * 2.0f));
+        panelStartY = (int) (-(Resources.textures[EngineSetup.stageView.panel].height * 2.0f));
     }
 
     // move panel for the elapsed slide time
     public void updatePanelOffset(float deltaTime) {
         // Unlike the menu, this function never changes state.
-        panelY = (int) ease(deltaTime, .4f, panelRestY, panelStartY, panelEndY, -200f, viewport.height);
+        panelY = (int) quadraticBezier(deltaTime, .4f, panelRestY, panelStartY, panelEndY, -200f, viewport.height);
         if (stateTime > .4f) {
             panelY = panelEndY;
         }

@@ -55,10 +55,10 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
 		// scale.
-		padding = (int)(8 * EngineSetup.ScreenMetrics.getScale());
-		viewport = new Viewport(glGraphics, game.getGraphics().getWidth(), game.getGraphics().getHeight());
-		batcher = new Particles(glGraphics, 1500);
-		panel = new SelectionPanel(0, 0, (int)game.getGraphics().getWidth(), (int)game.getGraphics().getHeight());
+		padding = (int)(8 * EngineSetup.stageFactory.getScale());
+		viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+		particles = new Particles(glGraphics, 1500);
+		panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 
 		buildButtons();
@@ -78,22 +78,22 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		panel.clearChildren();
 
-		backButton = new AnimationPlayer(EngineSetup.SpriteIds.backButtonIcon);
+		backButton = new AnimationPlayer(EngineSetup.stageLogic.backButtonIcon);
 
-		iconRowTwoOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowTwoOn);
-		iconRowTwoOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowTwoOff);
+		iconRowTwoOn = new AnimationPlayer(EngineSetup.stageLogic.musicOnIcon);
+		iconRowTwoOff = new AnimationPlayer(EngineSetup.stageLogic.musicOffIcon);
 
-		iconRowOneOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowOneOn);
-		iconRowOneOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowOneOff);
+		iconRowOneOn = new AnimationPlayer(EngineSetup.stageLogic.soundOnIcon);
+		iconRowOneOff = new AnimationPlayer(EngineSetup.stageLogic.soundOffIcon);
 
-		iconRowThreeOn = new AnimationPlayer(EngineSetup.SpriteIds.iconRowThreeOn);
-		iconRowThreeOff = new AnimationPlayer(EngineSetup.SpriteIds.iconRowThreeOff);
+		iconRowThreeOn = new AnimationPlayer(EngineSetup.stageLogic.hintOnIcon);
+		iconRowThreeOff = new AnimationPlayer(EngineSetup.stageLogic.hintOffIcon);
 
 		languageIcons = new AnimationPlayer[4];
-		languageIcons[0] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon0);
-		languageIcons[1] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon1);
-		languageIcons[2] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon2);
-		languageIcons[3] = new AnimationPlayer(EngineSetup.SpriteIds.languageIcon3);
+		languageIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon0);
+		languageIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon1);
+		languageIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon2);
+		languageIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon3);
 
 		// Four icons fit in the row only when a vibrator exists; otherwise the third toggle is
 		// left out.
@@ -106,7 +106,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		// calculate current y position.
 		int startY = (int)((height - iconRowOneOn.getSheetHeight()) / 2 + MainMenuScreen2.menuPadding
-				* EngineSetup.ScreenMetrics.getScale());
+				* EngineSetup.stageFactory.getScale());
 
 		ToggleButton toggle;
 
@@ -167,26 +167,26 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	}
 
 	@Override
-	public void onEnter() {
+	public void onShow() {
 		phase = 0;
 		menuOffset = 0f;
 		resetSlide();
-		game.getInput().setActive(true);
+		game.getInput().setTouchEnabled(true);
 	}
 
 	@Override
 	public void onPause() {
-		game.getInput().setActive(false);
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
-	public void onStop() {
-		game.getInput().setActive(false);
+	public void onHide() {
+		game.getInput().setTouchEnabled(false);
 	}
 
 	@Override
 	public void onResume() {
-		game.getInput().setActive(true);
+		game.getInput().setTouchEnabled(true);
 	}
 
 	@Override
@@ -195,13 +195,13 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 	@Override
 	public void update(float deltaTime) {
-		List<InputEvent> events = game.getInput().getKeyEvents();
+		List<InputEvent> events = game.getInput().getTouchEvents();
 		// look for our corresponding touch event.
-		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
 		// A touch of type 4 on pointer 1 starts the slide-out and ends this frame's update
 		// immediately.
 		for (TouchEvent touchEvent : touchEvents) {
-			panel.onDrag(touchEvent);
+			panel.dispatchKey(touchEvent);
 
 			if (isClickEvent(touchEvent)) {
 				beginSlide();
@@ -231,7 +231,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 				slideMenu(slideTimer);
 				break;
 			case 3:
-				AudioManager.getInstance().stop();
+				AudioManager.getInstance().pop();
 				phase++;
 				break;
 			default:
@@ -240,7 +240,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	}
 
 	@Override
-	public void render(float deltaTime) {
+	public void present(float deltaTime) {
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 		float top = 0;
 		float left = 0;
@@ -249,33 +249,33 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameTitle].width) / 2f;
-		top = (viewport.height - GameResources.textures[EngineSetup.FrameIds.frameTitle].height) / 2f;
+		left = (viewport.width - GameResources.textures[EngineSetup.stageView.frameTitle].width) / 2f;
+		top = (viewport.height - GameResources.textures[EngineSetup.stageView.frameTitle].height) / 2f;
 
-		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameTitle].texture);
-		batcher.drawSprite(left,
+		particles.beginBatch(GameResources.textures[EngineSetup.stageView.frameTitle].texture);
+		particles.drawSprite(left,
 			top,
-			GameResources.textures[EngineSetup.FrameIds.frameTitle].width,
-			GameResources.textures[EngineSetup.FrameIds.frameTitle].height,
-			GameResources.textures[EngineSetup.FrameIds.frameTitle]);
-		batcher.endBatch();
+			GameResources.textures[EngineSetup.stageView.frameTitle].width,
+			GameResources.textures[EngineSetup.stageView.frameTitle].height,
+			GameResources.textures[EngineSetup.stageView.frameTitle]);
+		particles.endBatch();
 
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 
 		// subtitle image
-		left = (viewport.width - GameResources.textures[EngineSetup.FrameIds.frameSubtitle].width) / 2f;
-		top = EngineSetup.ScreenMetrics.getSubtitleY();
+		left = (viewport.width - GameResources.textures[EngineSetup.stageView.frameSubtitle].width) / 2f;
+		top = EngineSetup.stageFactory.getY();
 
-		batcher.beginBatch(GameResources.textures[EngineSetup.FrameIds.frameSubtitle].texture);
-		batcher.drawSprite(left,
+		particles.beginBatch(GameResources.textures[EngineSetup.stageView.frameSubtitle].texture);
+		particles.drawSprite(left,
 			top,
-			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].width,
-			GameResources.textures[EngineSetup.FrameIds.frameSubtitle].height,
-			GameResources.textures[EngineSetup.FrameIds.frameSubtitle]);
-		batcher.endBatch();
+			GameResources.textures[EngineSetup.stageView.frameSubtitle].width,
+			GameResources.textures[EngineSetup.stageView.frameSubtitle].height,
+			GameResources.textures[EngineSetup.stageView.frameSubtitle]);
+		particles.endBatch();
 
-		panel.draw(this, batcher);
+		panel.draw(this, particles);
 
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
@@ -318,7 +318,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		slideStart = slideTarget;
 		slideDistance = (int)(viewport.height + 20);
 		// The slide-out ends twice the subtitle height above zero.
-		slideEnd = (int)-(2 * GameResources.textures[EngineSetup.FrameIds.frameSubtitle].height);
+		slideEnd = (int)-(2 * GameResources.textures[EngineSetup.stageView.frameSubtitle].height);
 
 		panel.offsetY = slideTarget;
 	}
@@ -328,7 +328,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		// The time is eased over 0.4 s, with -200 and twice the viewport height as the bounds
 		// passed in.
-		slideTarget = (int)ease(time, duration, slideStart, slideEnd, slideDistance,
+		slideTarget = (int)quadraticBezier(time, duration, slideStart, slideEnd, slideDistance,
 			-200,
 			2 * viewport.height);
 
