@@ -34,7 +34,7 @@ public class TextLayout {
 	public static int charWidth(char ch) {
 		// Every measure returns 0 with no current scene, so wrapping then keeps each line whole.
 		if (GameResources.currentScene != null) {
-			return GameResources.currentScene.charWidth(ch);
+			return GameResources.currentScene.getCharAdvance(ch);
 		} else {
 			return 0;
 		}
@@ -42,7 +42,7 @@ public class TextLayout {
 
 	public static int stringWidth(String st) {
 		if (GameResources.currentScene != null) {
-			return GameResources.currentScene.stringWidth(st);
+			return GameResources.currentScene.measureWidth(st);
 		} else {
 			return 0;
 		}
@@ -58,7 +58,7 @@ public class TextLayout {
 
 	public static void drawText(Particles g, String text, float x, float y, int anchor) {
 		if (GameResources.currentScene != null) {
-			GameResources.currentScene.drawString(g, x, y, text, anchor);
+			GameResources.currentScene.drawText(g, x, y, text, anchor);
 		}
 	}
 
