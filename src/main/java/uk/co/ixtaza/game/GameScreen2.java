@@ -179,8 +179,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         int margin = 2;
 
         navSprite = new AnimationPlayer(EngineSetup.stageLogic.navButton);
-        int navX = screenW - navSprite.getWidth() - margin;
-        int navY = screenH - navSprite.getHeight() - margin;
+        int navX = screenW - navSprite.getSheetWidth() - margin;
+        int navY = screenH - navSprite.getSheetHeight() - margin;
         navButton = new ToggleButton(navX, navY);
         {
             navButton.setIndex(2);
@@ -190,7 +190,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         panel.addChild(navButton);
 
         panelSprite = new AnimationPlayer(EngineSetup.stageLogic.panelButton);
-        int rightBarY = screenH - panelSprite.getHeight() - margin;
+        int rightBarY = screenH - panelSprite.getSheetHeight() - margin;
         rightBar = new ToggleButton(margin, rightBarY);
         {
             rightBar.setIndex(1);
@@ -222,16 +222,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         }
 
         dialogSprite = new AnimationPlayer(EngineSetup.stageLogic.dialog);
-        int dialogX = (screenW - dialogSprite.getWidth()) / 2;
-        int dialogY = (screenH - dialogSprite.getHeight()) / 2;
+        int dialogX = (screenW - dialogSprite.getSheetWidth()) / 2;
+        int dialogY = (screenH - dialogSprite.getSheetHeight()) / 2;
 
         dialog = new ConfirmDialog(
                 promptMsg,
                 retryBtn,
                 dialogSprite,
                 dialogX, dialogY,
-                dialogSprite.getWidth(),
-                dialogSprite.getHeight()
+                dialogSprite.getSheetWidth(),
+                dialogSprite.getSheetHeight()
         );
         {
             dialog.setListener(this);
@@ -256,16 +256,16 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         }
 
         dialogSprite = new AnimationPlayer(EngineSetup.stageLogic.dialog);
-        int dialogX = (screenW - dialogSprite.getWidth()) / 2;
-        int dialogY = (screenH - dialogSprite.getHeight()) / 2;
+        int dialogX = (screenW - dialogSprite.getSheetWidth()) / 2;
+        int dialogY = (screenH - dialogSprite.getSheetHeight()) / 2;
 
         dialog = new ConfirmDialog(
                 promptMsg,
                 retryBtn,
                 dialogSprite,
                 dialogX, dialogY,
-                dialogSprite.getWidth(),
-                dialogSprite.getHeight()
+                dialogSprite.getSheetWidth(),
+                dialogSprite.getSheetHeight()
         );
         {
             dialog.setListener(this);
@@ -505,21 +505,21 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             int panelX = margin;
             int panelY = margin;
             int goldX = margin;
-            int goldY = panelBackground.getHeight() + panelY + margin;
+            int goldY = panelBackground.getSheetHeight() + panelY + margin;
 
-            particles.begin(GameResources.textures[EngineSetup.stageView.hud].texture);
+            particles.beginBatch(GameResources.textures[EngineSetup.stageView.hud].texture);
             panelBackground.drawCells(particles, panelX, panelY);
             coinIcon.drawCells(particles, goldX, goldY);
-            particles.end();
+            particles.endBatch();
 
-            particles.begin(GameResources.currentScene.getTexture());
-            int textX = panelX + panelBackground.getWidth() + margin * 2;
-            int textY = panelY + panelBackground.getHeight() / 2;
+            particles.beginBatch(GameResources.currentScene.getTexture());
+            int textX = panelX + panelBackground.getSheetWidth() + margin * 2;
+            int textY = panelY + panelBackground.getSheetHeight() / 2;
             TextLayout.drawText(particles, "" + GameSettings.checksumSeed, textX, textY, 18);
-            int goldTextX = coinIcon.getWidth() + goldX + margin;
-            int goldTextY = coinIcon.getHeight() / 2 + goldY;
+            int goldTextX = coinIcon.getSheetWidth() + goldX + margin;
+            int goldTextY = coinIcon.getSheetHeight() / 2 + goldY;
             TextLayout.drawText(particles, "" + MazeLevel.getPlayer().getCollected(), goldTextX, goldTextY, 18);
-            particles.end();
+            particles.endBatch();
         }
     }
 
@@ -527,18 +527,18 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (currentState == 9) {
             int panelX = margin;
             int panelY = margin;
-            int textX = panelBackground.getHeight() + panelY + margin;
+            int textX = panelBackground.getSheetHeight() + panelY + margin;
 
-            particles.begin(GameResources.textures[EngineSetup.stageView.hud].texture);
+            particles.beginBatch(GameResources.textures[EngineSetup.stageView.hud].texture);
             panelBackground.drawCells(particles, panelX, panelY);
-            particles.end();
+            particles.endBatch();
 
-            particles.begin(GameResources.currentScene.getTexture());
-            int scoreX = panelX + panelBackground.getWidth() + margin * 2;
-            int scoreY = panelY + panelBackground.getHeight() / 2;
+            particles.beginBatch(GameResources.currentScene.getTexture());
+            int scoreX = panelX + panelBackground.getSheetWidth() + margin * 2;
+            int scoreY = panelY + panelBackground.getSheetHeight() / 2;
             String scoreStr = "" + GameSettings.checksumSeed;
             TextLayout.drawText(particles, scoreStr, scoreX, scoreY, 18);
-            particles.end();
+            particles.endBatch();
         }
     }
 
@@ -551,17 +551,17 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     private void drawStartLabel() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.begin(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.currentScene.getTexture());
         TextLayout.drawTextEntry(particles, 3, cx, cy, 48);
-        particles.end();
+        particles.endBatch();
     }
 
     private void drawCenterText() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.begin(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.currentScene.getTexture());
         TextLayout.drawTextEntry(particles, 5, cx, cy, 48);
-        particles.end();
+        particles.endBatch();
     }
 
     private void drawOverlay() {
@@ -578,7 +578,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         TextLayout.getLineHeight(); int lineH = TextLayout.getLineHeight() / 2;
 
-        particles.begin(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.currentScene.getTexture());
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             TextLayout.drawTextEntry(particles, 6, cx, cy - lineH, 48);
@@ -590,18 +590,18 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         TextLayout.drawTextEntry(particles, 9, cx, cy + lineH, 48);
 
-        particles.end();
+        particles.endBatch();
     }
 
     // === Result panels ===
 
     private void drawMainMenu() {
-        int pw = completePanel.getWidth();
-        int ph = completePanel.getHeight();
+        int pw = completePanel.getSheetWidth();
+        int ph = completePanel.getSheetHeight();
         int px = (int) ((viewport.width - pw) / 2f);
         // Centres the panel in the space left above the nav button, clamped to at least one margin
         // from the top.
-        int py = (int) ((viewport.height - ph - panelSprite.getHeight()) / 2f);
+        int py = (int) ((viewport.height - ph - panelSprite.getSheetHeight()) / 2f);
         if (py < margin) py = margin;
         drawOverlay();
 
@@ -610,12 +610,12 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (game.getScreenInfo().getScreenGroupId() == 1) {
             completePanel.draw(particles, px, py);
         } else {
-            particles.begin(GameResources.textures[EngineSetup.stageView.panels].texture);
+            particles.beginBatch(GameResources.textures[EngineSetup.stageView.panels].texture);
             completePanel.drawCells(particles, px, py);
-            particles.end();
+            particles.endBatch();
         }
 
-        particles.begin(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.currentScene.getTexture());
 
         int titleX = (int) LayoutMath.scale(pw, px, hud.headerX);
         int titleY = (int) LayoutMath.scale(ph, py, hud.headerY);
@@ -654,26 +654,26 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         String totalGoldStr = TextLayout.getText(14) + " " + GameSettings.checksumSeed;
         TextLayout.drawText(particles, totalGoldStr, totalGoldX, totalGoldY, 48);
 
-        particles.end();
+        particles.endBatch();
     }
 
     private void drawGameOverMenu() {
-        int pw = pausePanel.getWidth();
-        int ph = pausePanel.getHeight();
+        int pw = pausePanel.getSheetWidth();
+        int ph = pausePanel.getSheetHeight();
         int px = (int) ((viewport.width - pw) / 2f);
-        int py = (int) ((viewport.height - ph - panelSprite.getHeight()) / 2f);
+        int py = (int) ((viewport.height - ph - panelSprite.getSheetHeight()) / 2f);
         if (py < margin) py = margin;
         drawOverlay();
 
         if (game.getScreenInfo().getScreenGroupId() == 1) {
             pausePanel.draw(particles, px, py);
         } else {
-            particles.begin(GameResources.textures[EngineSetup.stageView.panels].texture);
+            particles.beginBatch(GameResources.textures[EngineSetup.stageView.panels].texture);
             pausePanel.drawCells(particles, px, py);
-            particles.end();
+            particles.endBatch();
         }
 
-        particles.begin(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, scorePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, scorePanel.headerY);
@@ -700,53 +700,53 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         String goldStr = TextLayout.getText(27) + " " + GameSettings.checksumSeed;
         TextLayout.drawText(particles, goldStr, goldX, goldY, 48);
 
-        particles.end();
+        particles.endBatch();
 
         int iconCX = (int) LayoutMath.scale(pw, px, scorePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, scorePanel.bonusY);
-        particles.begin(GameResources.textures[iconFrame].texture);
+        particles.beginBatch(GameResources.textures[iconFrame].texture);
         Sprites.drawGlow(particles, iconCX, iconCY, iconFrame, 48, sparkleOffset);
-        particles.end();
+        particles.endBatch();
         // The glow advances each time the panel is drawn, so its animation speed follows the frame
         // rate, not dt.
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        particles.begin(GameResources.textures[iconFrame].texture);
+        particles.beginBatch(GameResources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            int iconX = iconCX - tickIcon.getWidth() / 2;
-            int iconY = iconCY - tickIcon.getHeight() / 2;
+            int iconX = iconCX - tickIcon.getSheetWidth() / 2;
+            int iconY = iconCY - tickIcon.getSheetHeight() / 2;
             tickIcon.drawCells(particles, iconX, iconY);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            int iconX = iconCX - crossIcon.getWidth() / 2;
-            int iconY = iconCY - crossIcon.getHeight() / 2;
+            int iconX = iconCX - crossIcon.getSheetWidth() / 2;
+            int iconY = iconCY - crossIcon.getSheetHeight() / 2;
             crossIcon.drawCells(particles, iconX, iconY);
         } else {
-            int iconX = iconCX - pendingIcon.getWidth() / 2;
-            int iconY = iconCY - pendingIcon.getHeight() / 2;
+            int iconX = iconCX - pendingIcon.getSheetWidth() / 2;
+            int iconY = iconCY - pendingIcon.getSheetHeight() / 2;
             pendingIcon.drawCells(particles, iconX, iconY);
         }
 
-        particles.end();
+        particles.endBatch();
     }
 
     private void drawLevelEndMenu() {
-        int pw = failPanel.getWidth();
-        int ph = failPanel.getHeight();
+        int pw = failPanel.getSheetWidth();
+        int ph = failPanel.getSheetHeight();
         int px = (int) ((viewport.width - pw) / 2f);
-        int py = (int) ((viewport.height - ph - panelSprite.getHeight()) / 2f);
+        int py = (int) ((viewport.height - ph - panelSprite.getSheetHeight()) / 2f);
         if (py < margin) py = margin;
         drawOverlay();
 
         if (game.getScreenInfo().getScreenGroupId() == 1) {
             failPanel.draw(particles, px, py);
         } else {
-            particles.begin(GameResources.textures[EngineSetup.stageView.panels].texture);
+            particles.beginBatch(GameResources.textures[EngineSetup.stageView.panels].texture);
             failPanel.drawCells(particles, px, py);
-            particles.end();
+            particles.endBatch();
         }
 
-        particles.begin(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.currentScene.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, objectivePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, objectivePanel.headerY);
@@ -799,37 +799,37 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         String totalGoldStr1 = TextLayout.getText(27) + " " + (bonusOnly + baseOnly);
         TextLayout.drawText(particles, totalGoldStr1, totalGoldX, totalGoldY, 48);
 
-        particles.end();
+        particles.endBatch();
 
         int iconCX = (int) LayoutMath.scale(pw, px, objectivePanel.bonusX);
         int iconCY = (int) LayoutMath.scale(ph, py, objectivePanel.bonusY);
-        particles.begin(GameResources.textures[iconFrame].texture);
+        particles.beginBatch(GameResources.textures[iconFrame].texture);
         Sprites.drawGlow(particles, iconCX, iconCY, iconFrame, 48, sparkleOffset);
-        particles.end();
+        particles.endBatch();
         sparkleOffset += 0.2f;
         spinAngle -= 0.45f;
-        particles.begin(GameResources.textures[iconFrame].texture);
+        particles.beginBatch(GameResources.textures[iconFrame].texture);
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
-            int iconX = iconCX - tickIcon.getWidth() / 2;
-            int iconY = iconCY - tickIcon.getHeight() / 2;
+            int iconX = iconCX - tickIcon.getSheetWidth() / 2;
+            int iconY = iconCY - tickIcon.getSheetHeight() / 2;
             tickIcon.drawCells(particles, iconX, iconY);
         } else if (level.getZone() == MazeLevel.ZONE_MID) {
-            int iconX = iconCX - crossIcon.getWidth() / 2;
-            int iconY = iconCY - crossIcon.getHeight() / 2;
+            int iconX = iconCX - crossIcon.getSheetWidth() / 2;
+            int iconY = iconCY - crossIcon.getSheetHeight() / 2;
             crossIcon.drawCells(particles, iconX, iconY);
         } else {
-            int iconX = iconCX - pendingIcon.getWidth() / 2;
-            int iconY = iconCY - pendingIcon.getHeight() / 2;
+            int iconX = iconCX - pendingIcon.getSheetWidth() / 2;
+            int iconY = iconCY - pendingIcon.getSheetHeight() / 2;
             pendingIcon.drawCells(particles, iconX, iconY);
         }
 
-        particles.end();
+        particles.endBatch();
     }
 
     public void drawBoard() {
         if (boardVisible && (currentState == 3 || currentState == 4)) {
-            particles.begin(GameResources.textures[EngineSetup.stageView.controls].texture);
+            particles.beginBatch(GameResources.textures[EngineSetup.stageView.controls].texture);
             if (board != null) {
                 for (int i = 0; i < board.zones.length; i++) {
                     HitZone zone = board.zones[i];
@@ -839,7 +839,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     }
                 }
             }
-            particles.end();
+            particles.endBatch();
         }
     }
 
@@ -1578,25 +1578,25 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         } else {
             // Right-aligns the pair of top buttons: their widths plus two margins are taken from
             // the screen width.
-            leftX = (int) (viewport.width - topLeftButton.getWidth() - topRightButton.getWidth() - screenMargin * 2);
+            leftX = (int) (viewport.width - topLeftButton.getSheetWidth() - topRightButton.getSheetWidth() - screenMargin * 2);
         }
-        middleX = leftX + topLeftButton.getWidth() + screenMargin * 1;
+        middleX = leftX + topLeftButton.getSheetWidth() + screenMargin * 1;
         // Places the top row one and a half button heights above the bottom margin, leaving room
         // for the centre and bottom buttons below.
-        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getHeight() * 1.5f);
+        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getSheetHeight() * 1.5f);
         middleY = bottomY;
-        tileX = leftX + topLeftButton.getWidth() / 2 + screenMargin / 2;
-        secondX = leftX + topLeftButton.getWidth() / 2 + screenMargin / 2;
+        tileX = leftX + topLeftButton.getSheetWidth() / 2 + screenMargin / 2;
+        secondX = leftX + topLeftButton.getSheetWidth() / 2 + screenMargin / 2;
         // The centre and bottom buttons straddle the top row vertically by half their heights plus
         // half a margin.
-        tileY = bottomY - centerButton.getHeight() / 2 - screenMargin / 2;
-        secondY = bottomY + bottomButton.getHeight() / 2 + screenMargin / 2;
+        tileY = bottomY - centerButton.getSheetHeight() / 2 - screenMargin / 2;
+        secondY = bottomY + bottomButton.getSheetHeight() / 2 + screenMargin / 2;
         if (GameSettings.getSoundMode() == GameSettings.modeFirst) {
-            thirdX = (int) (viewport.width - shareButton.getWidth() - screenMargin * 2);
+            thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin * 2);
         } else {
             thirdX = screenMargin;
         }
-        thirdY = (int) (viewport.height - shareButton.getHeight() - screenMargin * 2);
+        thirdY = (int) (viewport.height - shareButton.getSheetHeight() - screenMargin * 2);
     }
 
     public void layoutPanelsA() {
@@ -1610,36 +1610,36 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             {
                 int topLeftX = leftX;
                 int topLeftY = bottomY;
-                int farRightX = topLeftX + topLeftButton.getWidth();
-                int farDownY = topLeftY + topLeftButton.getHeight();
+                int farRightX = topLeftX + topLeftButton.getSheetWidth();
+                int farDownY = topLeftY + topLeftButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 2, topLeftX, topLeftY, farRightX, farDownY, true, true, topLeftButton);
             }
             {
                 int topRightX = middleX;
                 int topRightY = middleY;
-                int farRightX = topRightX + topRightButton.getWidth();
-                int farDownY = topRightY + topRightButton.getHeight();
+                int farRightX = topRightX + topRightButton.getSheetWidth();
+                int farDownY = topRightY + topRightButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 3, topRightX, topRightY, farRightX, farDownY, true, true, topRightButton);
             }
             {
                 int centerXL = tileX;
                 int centerXT = tileY;
-                int farRightX = centerXL + centerButton.getWidth();
-                int farDownY = centerXT + centerButton.getHeight();
+                int farRightX = centerXL + centerButton.getSheetWidth();
+                int farDownY = centerXT + centerButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 0, centerXL, centerXT, farRightX, farDownY, true, true, centerButton);
             }
             {
                 int bottomXL = secondX;
                 int bottomXT = secondY;
-                int farRightX = bottomXL + bottomButton.getWidth();
-                int farDownY = bottomXT + bottomButton.getHeight();
+                int farRightX = bottomXL + bottomButton.getSheetWidth();
+                int farDownY = bottomXT + bottomButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 1, bottomXL, bottomXT, farRightX, farDownY, true, true, bottomButton);
             }
             {
                 int shareL = thirdX;
                 int shareT = thirdY;
-                int farRightX = shareL + shareButton.getWidth();
-                int farDownY = shareT + shareButton.getHeight();
+                int farRightX = shareL + shareButton.getSheetWidth();
+                int farDownY = shareT + shareButton.getSheetHeight();
                 // Only the share zone in layout A passes false for the second flag; the other four
                 // pad zones pass true.
                 board.addZone((byte) 1, (byte) 5, shareL, shareT, farRightX, farDownY, true, false, shareButton);
@@ -1647,8 +1647,8 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             {
                 int darkL = tileX;
                 int darkT = tileY;
-                int farRightX = darkL + musicButton.getWidth();
-                int farDownY = musicButton.getHeight() + darkT;
+                int farRightX = darkL + musicButton.getSheetWidth();
+                int farDownY = musicButton.getSheetHeight() + darkT;
             }
         }
     }
@@ -1664,36 +1664,36 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             {
                 int leftXL = leftX;
                 int letfYT = bottomY;
-                int farRightX = leftXL + topLeftButton.getWidth();
-                int farDownY = letfYT + topLeftButton.getHeight();
+                int farRightX = leftXL + topLeftButton.getSheetWidth();
+                int farDownY = letfYT + topLeftButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 2, leftXL, letfYT, farRightX, farDownY, true, false, topLeftButton);
             }
             {
                 int leftXR = middleX;
                 int leftYR = middleY;
-                int farRightX = leftXR + topRightButton.getWidth();
-                int farDownY = leftYR + topRightButton.getHeight();
+                int farRightX = leftXR + topRightButton.getSheetWidth();
+                int farDownY = leftYR + topRightButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 3, leftXR, leftYR, farRightX, farDownY, true, false, topRightButton);
             }
             {
                 int leftXC = tileX;
                 int leftYC = tileY;
-                int farRightX = leftXC + centerButton.getWidth();
-                int farDownY = leftYC + centerButton.getHeight();
+                int farRightX = leftXC + centerButton.getSheetWidth();
+                int farDownY = leftYC + centerButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 0, leftXC, leftYC, farRightX, farDownY, true, false, centerButton);
             }
             {
                 int leftXL = secondX;
                 int leftYL = secondY;
-                int farRightX = leftXL + bottomButton.getWidth();
-                int farDownY = leftYL + bottomButton.getHeight();
+                int farRightX = leftXL + bottomButton.getSheetWidth();
+                int farDownY = leftYL + bottomButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 1, leftXL, leftYL, farRightX, farDownY, true, false, bottomButton);
             }
             {
                 int shareStartX = thirdX;
                 int shareStartY = thirdY;
-                int farRightX = shareStartX + shareButton.getWidth();
-                int farDownY = shareStartY + shareButton.getHeight();
+                int farRightX = shareStartX + shareButton.getSheetWidth();
+                int farDownY = shareStartY + shareButton.getSheetHeight();
                 board.addZone((byte) 1, (byte) 5, shareStartX, shareStartY, farRightX, farDownY, true, false, shareButton);
             }
         }
@@ -1702,20 +1702,20 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     public void layoutBottomPanel() {
         int screenMargin = (int) (margin * EngineSetup.stageFactory.getScale());
         {
-            int xL = (int) (viewport.width - musicButton.getWidth() - screenMargin * 1);
+            int xL = (int) (viewport.width - musicButton.getSheetWidth() - screenMargin * 1);
             int xT = screenMargin;
-            int farRightX = xL + musicButton.getWidth();
-            int farDownY = xT + musicButton.getHeight();
+            int farRightX = xL + musicButton.getSheetWidth();
+            int farDownY = xT + musicButton.getSheetHeight();
             {
                 board.addZone((byte) 1, (byte) 6, xL, xT, farRightX, farDownY, true, false, musicButton);
             }
         }
         {
-            int leftXR = (int) (viewport.width - soundButton.getWidth() - screenMargin * 1);
+            int leftXR = (int) (viewport.width - soundButton.getSheetWidth() - screenMargin * 1);
             // The sound button sits one button height plus one margin below the music button.
-            int letfYR = screenMargin + (musicButton.getHeight() + screenMargin);
-            int farRightX = leftXR + soundButton.getWidth();
-            int farDownY = letfYR + soundButton.getHeight();
+            int letfYR = screenMargin + (musicButton.getSheetHeight() + screenMargin);
+            int farRightX = leftXR + soundButton.getSheetWidth();
+            int farDownY = letfYR + soundButton.getSheetHeight();
             {
                 board.addZone((byte) 1, (byte) 7, leftXR, letfYR, farRightX, farDownY, true, false, soundButton);
             }
@@ -1731,27 +1731,27 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
             leftX = screenMargin;
         } else {
-            leftX = (int) (viewport.width - topLeftButton.getWidth() - topRightButton.getWidth() - screenMargin * 2);
+            leftX = (int) (viewport.width - topLeftButton.getSheetWidth() - topRightButton.getSheetWidth() - screenMargin * 2);
         }
-        middleX = leftX + topLeftButton.getWidth() + screenMargin / 2;
-        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getHeight());
+        middleX = leftX + topLeftButton.getSheetWidth() + screenMargin / 2;
+        bottomY = (int) (viewport.height - screenMargin - topLeftButton.getSheetHeight());
         middleY = bottomY;
         if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
-            tileX = (int) (viewport.width - centerButton.getWidth() - screenMargin);
+            tileX = (int) (viewport.width - centerButton.getSheetWidth() - screenMargin);
         } else {
             tileX = screenMargin;
         }
         secondX = tileX;
         // Stacks the centre and bottom buttons above the bottom edge with two margins; e.g.
         // heights 64 and 64 with margin 10 on a 480 high view give tileY 332 and secondY 401.
-        tileY = (int) (viewport.height - centerButton.getHeight() - bottomButton.getHeight()) - screenMargin * 2;
-        secondY = tileY + centerButton.getHeight() + screenMargin / 2;
+        tileY = (int) (viewport.height - centerButton.getSheetHeight() - bottomButton.getSheetHeight()) - screenMargin * 2;
+        secondY = tileY + centerButton.getSheetHeight() + screenMargin / 2;
         if (GameSettings.getSoundMode() == GameSettings.modeThird) {
-            thirdX = (int) (viewport.width - shareButton.getWidth() - screenMargin);
+            thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin);
         } else {
             thirdX = screenMargin;
         }
-        thirdY = bottomY - shareButton.getHeight() - screenMargin;
+        thirdY = bottomY - shareButton.getSheetHeight() - screenMargin;
     }
 
     // === Ad integration ===

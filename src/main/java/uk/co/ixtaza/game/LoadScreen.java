@@ -408,11 +408,10 @@ public class LoadScreen extends RenderContext {
 
         // draw centred logo
         if (GameResources.font != null && step >= 0) {
-            // The logo region is scaled by the screen metrics and centred. Its offset uses the
-            // region width, while its size uses drawWidth and drawHeight.
+            // The logo region is scaled by the screen metrics and centred.
             particles.beginBatch(GameResources.font.texture);
             particles.drawSprite((viewport.width - GameResources.font.width * EngineSetup.stageFactory.getSpeed()) / 2.0f, (viewport.height - GameResources.font.height * EngineSetup.stageFactory.getSpeed()) / 2.0f,
-                    GameResources.font.drawWidth * EngineSetup.stageFactory.getSpeed(), GameResources.font.drawHeight * EngineSetup.stageFactory.getSpeed(), GameResources.font);
+                    GameResources.font.width * EngineSetup.stageFactory.getSpeed(), GameResources.font.height * EngineSetup.stageFactory.getSpeed(), GameResources.font);
             particles.endBatch();
         }
         // The panel is drawn every frame, even before the logo exists.

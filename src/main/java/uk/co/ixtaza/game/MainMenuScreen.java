@@ -7,8 +7,8 @@ import java.util.List;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.graphics.Particles;
-import uk.co.ixtaza.framework.graphics.Viewport;
+import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.AudioManager;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
@@ -121,9 +121,9 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
         float x = (viewport.width - GameResources.textures[EngineSetup.stageView.background].width) / 2.0f;
 		float y = (viewport.height - GameResources.textures[EngineSetup.stageView.background].height) / 2.0f;
-		particles.bindTexture(GameResources.textures[EngineSetup.stageView.background].textureId);
-		particles.drawTexture(x,y,GameResources.textures[EngineSetup.stageView.background].drawWidth,GameResources.textures[EngineSetup.stageView.background].drawHeight,GameResources.textures[EngineSetup.stageView.background]);
-		particles.flush();
+		particles.beginBatch(GameResources.textures[EngineSetup.stageView.background].texture);
+		particles.drawSprite(x,y,GameResources.textures[EngineSetup.stageView.background].width,GameResources.textures[EngineSetup.stageView.background].height,GameResources.textures[EngineSetup.stageView.background]);
+		particles.endBatch();
 		
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
