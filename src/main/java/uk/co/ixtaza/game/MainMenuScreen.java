@@ -104,13 +104,13 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		game.getInput().setTouchEnabled(false);
 		// Audio effect is reset on pause but restarted on resume, so it plays from the start
 		// again.
-		headEffects.resetHeadEffect();
+		SpriteController.resetHeadEffect();
 	}
 
 	@Override
 	public void onResume() {
 		game.getInput().setTouchEnabled(true);
-		headEffects.playHeadEffect();
+		SpriteController.playHeadEffect();
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onHide() {
-		headEffects.stopHeadEffect();
+		SpriteController.stopHeadEffect();
 		game.getInput().setTouchEnabled(false);
 	}
 
@@ -146,7 +146,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		
 		resetSlideIn();
 		game.getInput().setTouchEnabled(true);
-		headEffects.playHeadEffect();
+		SpriteController.playHeadEffect();
 		
 	}
 
