@@ -1,9 +1,9 @@
 package uk.co.ixtaza.game;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.graphics.Particles;
-import uk.co.ixtaza.framework.graphics.SpriteBatch;
-import uk.co.ixtaza.framework.graphics.Viewport;
+import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.ShapeBatch;
+import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
 import uk.co.ixtaza.ui.SelectionPanel;

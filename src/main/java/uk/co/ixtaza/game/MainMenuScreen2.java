@@ -633,8 +633,8 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         float centreY = (viewport.height - GameResources.textures[EngineSetup.stageView.background].height) / 2f;
         particles.beginBatch(GameResources.textures[EngineSetup.stageView.background].texture);
         particles.drawSprite(centreX, centreY,
-                GameResources.textures[EngineSetup.stageView.background].drawWidth,
-                GameResources.textures[EngineSetup.stageView.background].drawHeight,
+                GameResources.textures[EngineSetup.stageView.background].width,
+                GameResources.textures[EngineSetup.stageView.background].height,
                 GameResources.textures[EngineSetup.stageView.background]);
         particles.endBatch();
 
@@ -648,8 +648,8 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         centreY = panelY;
         particles.beginBatch(GameResources.textures[EngineSetup.stageView.panel].texture);
         particles.drawSprite(centreX, centreY,
-                GameResources.textures[EngineSetup.stageView.panel].drawWidth,
-                GameResources.textures[EngineSetup.stageView.panel].drawHeight,
+                GameResources.textures[EngineSetup.stageView.panel].width,
+                GameResources.textures[EngineSetup.stageView.panel].height,
                 GameResources.textures[EngineSetup.stageView.panel]);
         particles.endBatch();
 

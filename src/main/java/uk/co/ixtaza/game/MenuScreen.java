@@ -317,27 +317,27 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 
-		float x = (viewport.width - GameResources.textures[EngineSetup.stageView.frameTitle].originalWidth) / 2.0f;
-		float y = (viewport.height - GameResources.textures[EngineSetup.stageView.frameTitle].originalHeight) / 2.0f;
+		float x = (viewport.width - GameResources.textures[EngineSetup.stageView.frameTitle].width) / 2.0f;
+		float y = (viewport.height - GameResources.textures[EngineSetup.stageView.frameTitle].height) / 2.0f;
 
-		particles.begin(GameResources.textures[EngineSetup.stageView.frameTitle].texture);
-		particles.addRegion(x, y, GameResources.textures[EngineSetup.stageView.frameTitle].width,
+		particles.beginBatch(GameResources.textures[EngineSetup.stageView.frameTitle].texture);
+		particles.drawSprite(x, y, GameResources.textures[EngineSetup.stageView.frameTitle].width,
 				GameResources.textures[EngineSetup.stageView.frameTitle].height,
 				GameResources.textures[EngineSetup.stageView.frameTitle]);
-		particles.end();
+		particles.endBatch();
 
 		// Blending is enabled only after the title, so the title is drawn opaque.
 		GLES11.glEnable(GLES11.GL_BLEND);
 		GLES11.glBlendFunc(GLES11.GL_SRC_ALPHA, GLES11.GL_ONE_MINUS_SRC_ALPHA);
 
-		x = (viewport.width - GameResources.textures[EngineSetup.stageView.frameSubtitle].originalWidth) / 2.0f;
+		x = (viewport.width - GameResources.textures[EngineSetup.stageView.frameSubtitle].width) / 2.0f;
 		y = EngineSetup.stageFactory.getY();
 
-		particles.begin(GameResources.textures[EngineSetup.stageView.frameSubtitle].texture);
-		particles.addRegion(x, y, GameResources.textures[EngineSetup.stageView.frameSubtitle].width,
+		particles.beginBatch(GameResources.textures[EngineSetup.stageView.frameSubtitle].texture);
+		particles.drawSprite(x, y, GameResources.textures[EngineSetup.stageView.frameSubtitle].width,
 				GameResources.textures[EngineSetup.stageView.frameSubtitle].height,
 				GameResources.textures[EngineSetup.stageView.frameSubtitle]);
-		particles.end();
+		particles.endBatch();
 
 		this.panel.draw(this, particles);
 
@@ -429,7 +429,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		this.curY = 0;
 		this.startY = this.curY;
 		this.offY = (int) (this.viewport.height + (20));
-		this.endY = (int) -(GameResources.textures[EngineSetup.stageView.frameSubtitle].originalHeight * 2.0f);
+		this.endY = (int) -(GameResources.textures[EngineSetup.stageView.frameSubtitle].height * 2.0f);
 		this.panel.offsetY = this.curY;
 	}
 

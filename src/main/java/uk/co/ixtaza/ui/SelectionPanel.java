@@ -3,7 +3,7 @@ package uk.co.ixtaza.ui;
 import android.view.MotionEvent;
 
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.graphics.Particles;
+import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.game.Sprites;
@@ -57,7 +57,7 @@ public class SelectionPanel extends Widget {
             float x = offsetX + (this.game.viewport.width - Sprites.frameWidth(selectedFrame)) / 2.0f;
             float y = offsetY + (this.game.viewport.height - Sprites.frameHeight(selectedFrame)) / 2.0f;
             particles.beginBatch(GameResources.textures[selectedFrame].texture);
-            Sprites.draw(particles, x, y, selectedFrame, 3);
+            Sprites.drawFrame(particles, x, y, selectedFrame, 3);
             particles.endBatch();
         }
         
