@@ -520,7 +520,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             TextLayout.drawText(particles, "" + GameSettings.checksumSeed, textX, textY, 18);
             int goldTextX = coinIcon.getSheetWidth() + goldX + margin;
             int goldTextY = coinIcon.getSheetHeight() / 2 + goldY;
-            TextLayout.drawText(particles, "" + MazeLevel.getPlayer().getCollected(), goldTextX, goldTextY, 18);
+            TextLayout.drawText(particles, "" + MazeLevel.getPlayer().getHitCount(), goldTextX, goldTextY, 18);
             particles.endBatch();
         }
     }
@@ -762,7 +762,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         int twoMidX = (int) LayoutMath.scale(pw, px, objectivePanel.usedStepsX);
         int twoMidY = (int) LayoutMath.scale(ph, py, objectivePanel.usedStepsY);
-        String twoMidStr = TextLayout.getText(24) + " " + level.getPlayer().getCollected();
+        String twoMidStr = TextLayout.getText(24) + " " + level.getPlayer().getHitCount();
         TextLayout.drawText(particles, twoMidStr, twoMidX, twoMidY, 48);
 
         int threeX = (int) LayoutMath.scale(pw, px, objectivePanel.idolCollectedX);
