@@ -56,7 +56,7 @@ public class Hero {
 		this.level = level;
 		currentAnim = idleAnim;
 		animChanged = false;
-		speed = EngineSetup.stageFactory.getWidth();
+		speed = EngineSetup.stageFactory.getHeight();
 		frameDelays = EngineSetup.stageFactory.getFrameOffsets();
 	}
 
