@@ -1,6 +1,7 @@
 package uk.co.ixtaza.game;
 
 import android.opengl.GLES11;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -148,7 +149,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 	public void update(float deltaTime) {
 		List<InputEvent> events = game.getInput().getTouchEvents();
 		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
-		// A tap anywhere starts the slide-out and ends the frame early; the state machine does not
+		// Back starts the slide-out and ends the frame early; the state machine does not
 		// run this frame.
 		for(TouchEvent touch : touchEvents)
 		{
@@ -198,9 +199,10 @@ public class HelpScreen extends RenderContext implements ItemListener {
 	
 	private boolean isTapOn(TouchEvent event)
 	{
-		if (event.type != 4)
+		if (event.keyCode != KeyEvent.KEYCODE_BACK)
 			return false;
-		if (event.action != 1)
+		// released
+		if (event.type != 1)
 			return false;
 		return true;
 	}

@@ -1,6 +1,7 @@
 package uk.co.ixtaza.game;
 
 import android.opengl.GLES11;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -120,10 +121,10 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		
 		
-		// Main Panel
+		// Main Panel, on the root panel; the arrows, levels and dots below sit on it
 		SpriteWidget panel = new SpriteWidget(sxx, syy);
 		panel.setFrame(EngineSetup.stageView.levelPanel);
-		panel.addChild(panel);
+		this.panel.addChild(panel);
 		
 		levelImage = new AnimationPlayer(EngineSetup.stageLogic.prevArrow);
 		
@@ -247,12 +248,12 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		int mx = (sx - backImage.getSheetWidth()) - 2;
 		int my = (sy - backImage.getSheetHeight()) - 2;
-		// Back button
+		// Back button, in screen coordinates on the root panel
 		ToggleButton menuButton = new ToggleButton(mx,my);
 		menuButton.setIndex(1);
 		menuButton.setSprite(backImage);
 		menuButton.setListener(this);
-		panel.addChild(menuButton);
+		this.panel.addChild(menuButton);
 		
 		
 		
@@ -388,9 +389,10 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 
 	private boolean isTapOn(TouchEvent event)
 	{
-		if (event.type != 4)
+		if (event.keyCode != KeyEvent.KEYCODE_BACK)
 			return false;
-		if (event.action != 1)
+		// released
+		if (event.type != 1)
 			return false;
 		return true;
 	}

@@ -16,7 +16,7 @@ import uk.co.ixtaza.framework.gl.TextureRegion;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.framework.impl.RenderContext;
-import uk.co.ixtaza.game.cartoon.CartoonAssets;
+import uk.co.ixtaza.font.CartoonAssets;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.SelectionPanel;
 
@@ -133,12 +133,11 @@ public class LoadScreen extends RenderContext {
         switch (step) {
             // load data needed for logo screen
             case -1:
-                // apply settings
+                // apply settings: loadGame starts from the defaults and keeps them when there is
+                // no save, so a fresh start needs nothing more
                 GameSettings.loadGame(game);
-                // With no saved state, the default state is applied so later steps have one to
-                // read.
-                if (game.getSavedState() == null)
-                    Settings.setState(Settings.defaultState);
+                // star icons for the level buttons
+                GameSettings.initIcons();
 
                 // prepare asset loader
                 AssetLoader.loadStrings(game);
@@ -184,7 +183,7 @@ public class LoadScreen extends RenderContext {
             // load atlas
             case 1:
                 // load texture atlas
-                AssetLoader.loadAtlas(game);
+                AssetLoader.loadGraphics(game);
 
                 // next step
                 step++;

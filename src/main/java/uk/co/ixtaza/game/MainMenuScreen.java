@@ -1,6 +1,7 @@
 package uk.co.ixtaza.game;
 
 import android.opengl.GLES11;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -104,13 +105,13 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		game.getInput().setTouchEnabled(false);
 		// Audio effect is reset on pause but restarted on resume, so it plays from the start
 		// again.
-		headEffects.resetHeadEffect();
+		SpriteController.resetHeadEffect();
 	}
 
 	@Override
 	public void onResume() {
 		game.getInput().setTouchEnabled(true);
-		headEffects.playHeadEffect();
+		SpriteController.playHeadEffect();
 	}
 
 	@Override
@@ -135,7 +136,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void onHide() {
-		headEffects.stopHeadEffect();
+		SpriteController.stopHeadEffect();
 		game.getInput().setTouchEnabled(false);
 	}
 
@@ -146,7 +147,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 		
 		resetSlideIn();
 		game.getInput().setTouchEnabled(true);
-		headEffects.playHeadEffect();
+		SpriteController.playHeadEffect();
 		
 	}
 
@@ -154,7 +155,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 	public void update(float deltaTime) {
 		List<InputEvent> events = game.getInput().getTouchEvents();
 		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
-		// Any tap anywhere starts the slide-out, and the rest of the frame is skipped, so the
+		// Back starts the slide-out, and the rest of the frame is skipped, so the
 		// state machine does not advance this frame.
 		for(TouchEvent touch : touchEvents)
 		{
@@ -204,10 +205,11 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 	
 	private boolean isTapOn(TouchEvent event)
 	{
-		// A tap here means a type 4 event with action 1; other touches only feed onDrag.
-		if (event.type != 4)
+		// The Back key, on its release; touches only feed the panel.
+		if (event.keyCode != KeyEvent.KEYCODE_BACK)
 			return false;
-		if (event.action != 1)
+		// released
+		if (event.type != 1)
 			return false;
 		return true;
 	}

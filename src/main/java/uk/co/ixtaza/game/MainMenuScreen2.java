@@ -671,8 +671,8 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // navigate to about screen in appropriate mode
     private void openAboutScreen() {
-        // The about button opens GameScreen.
-        AudioManager.getInstance().push(new GameScreen(game));
+        // The about button opens the about/credits screen.
+        AudioManager.getInstance().push(new MainMenuScreen(game));
     }
 
     // navigate to help screen in appropriate mode
@@ -700,11 +700,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // sent when the leaderboard is not available
     private void sendMessage3() {
         // tell the UI thread
-        Message msg = GLGame.uiHandler.obtainMessage();
+        Message msg = GLGame.handler.obtainMessage();
         // id
         msg.arg1 = 3;
         // dispatch
-        GLGame.uiHandler.sendMessage(msg);
+        GLGame.handler.sendMessage(msg);
     }
 
     /**
@@ -717,11 +717,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // sent for the score button
     private void sendMessage5() {
         // tell the UI thread
-        Message msg = GLGame.uiHandler.obtainMessage();
+        Message msg = GLGame.handler.obtainMessage();
         // id
         msg.arg1 = 5;
         // dispatch
-        GLGame.uiHandler.sendMessage(msg);
+        GLGame.handler.sendMessage(msg);
     }
 
     // navigate to facebook in appropriate mode
@@ -906,7 +906,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // ignored
     @Override
-    public boolean onTouchDrag(InputEvent event) {
+    public boolean onTouchDragged(InputEvent event) {
         return false;
     }
 

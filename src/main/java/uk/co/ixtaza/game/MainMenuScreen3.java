@@ -1,6 +1,7 @@
 package uk.co.ixtaza.game;
 
 import android.opengl.GLES11;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -198,8 +199,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		List<InputEvent> events = game.getInput().getTouchEvents();
 		// look for our corresponding touch event.
 		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
-		// A touch of type 4 on pointer 1 starts the slide-out and ends this frame's update
-		// immediately.
+		// Back starts the slide-out and ends this frame's update immediately.
 		for (TouchEvent touchEvent : touchEvents) {
 			panel.dispatchKey(touchEvent);
 
@@ -281,17 +281,18 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	}
 
 	private boolean isClickEvent(TouchEvent event) {
-		return event.type == 4
-			&& event.pointer == 1;
+		// the Back key, released
+		return event.keyCode == KeyEvent.KEYCODE_BACK
+			&& event.type == 1;
 	}
 
 	private boolean handleKeyEvent(InputEvent event) {
 		boolean handled = false;
 
-		if (event.keyCode == 1) {
-		} else if (event.keyCode == 7) {
-		} else if (event.keyCode == 0) {
-		} else if (event.keyCode == 8) {
+		if (event.type == 1) {
+		} else if (event.type == 7) {
+		} else if (event.type == 0) {
+		} else if (event.type == 8) {
 		}
 
 		return handled;

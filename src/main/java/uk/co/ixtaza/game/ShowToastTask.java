@@ -2,6 +2,7 @@ package uk.co.ixtaza.game;
 
 import android.widget.Toast;
 
+import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.text.TextLayout;
 
 /**
@@ -17,7 +18,7 @@ class ShowToastTask implements Runnable {
     @Override
     public void run() {
         // Text 55 is shown with duration 1, which is Toast.LENGTH_LONG.
-        Toast.makeText(menu.game.getActivity(), TextLayout.getText(55), 1).show();
+        Toast.makeText(GLGame.activity, TextLayout.getText(55), 1).show();
         // Returning to state 0 lets a new selection be made after the slide-in.
         menu.state = 0;
         menu.stateTimer = 0.0F;

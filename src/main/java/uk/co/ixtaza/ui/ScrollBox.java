@@ -292,10 +292,10 @@ public class ScrollBox extends Widget {
 		if (drawBackground) {
 			// Translucent background, drawn in two passes
 			GLES11.glDisable(GLES11.GL_TEXTURE_2D);
-			renderer.beginBatch();
+			renderer.begin();
 			renderer.fillRect(x, y, width, height, 0xb2000000);
 			renderer.end(true);
-			renderer.beginBatch();
+			renderer.begin();
 			renderer.fillRect(x, y, width, height, 0xb2de8801);
 			renderer.end(false);
 
