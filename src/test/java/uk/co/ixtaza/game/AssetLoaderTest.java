@@ -29,7 +29,7 @@ public class AssetLoaderTest {
 		AssetLoader.loadStrings(game);
 
 		GameSettings.setLanguageCode("en");
-		String about = TextLayout.getText(30);
+		String about = TextLayout.getText(31);
 		assertTrue(about, about.contains("" + Calendar.getInstance().get(Calendar.YEAR)));
 		assertTrue(about, about.contains("1.2"));
 		assertFalse(about, about.contains("##"));
