@@ -91,10 +91,6 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	 * Set by the main menu's Back key; screens stop updating and drawing until exit() closes the game.
 	 */
 	private boolean exiting = false;
-	/**
-	 * The state the activity was created with, null on a fresh start
-	 */
-	private Bundle savedState;
 	int frameSkipCount = 0;
 	int renderCount = 0;
 	float deltaTime = 0.0f;
@@ -139,7 +135,6 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		 * Save activity
 		 */
 		activity = this;
-		this.savedState = savedInstanceState;
 		
 		/**
 		 * Set components states
@@ -1060,10 +1055,6 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		synchronized(stateLock) {
 			return this.state == GameState.Running;
 		}
-	}
-	
-	public Bundle getSavedState() {
-		return this.savedState;
 	}
 	
 	/**
