@@ -8,9 +8,9 @@ import uk.co.ixtaza.config.ResourceIds;
 public class ConstantTable implements ResourceIds {
 
     /**
-     * Every field holds the number in its own name, and each getter returns the same number as
-     * ConstantTable2's getter of that name. This field is declared first, but its position does not matter: the fields are
-     * independent and nothing in this class reads them by order.
+     * Every field holds the number in its own name; each getter returns the same value as
+     * ConstantTable2's getter of that name. This field is declared first, but its position does
+     * not matter: the fields are independent and nothing in this class reads them by order.
      */
     private int constant215 = 215;
     /**

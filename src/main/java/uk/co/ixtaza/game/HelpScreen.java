@@ -190,7 +190,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 				break;
 			case 3:
 				AudioManager.getInstance().pop();
-				// Advancing past 3 keeps goBack from being called on later frames.
+				// Advancing past 3 keeps pop from being called on later frames.
 				state++;
 				break;
 		}

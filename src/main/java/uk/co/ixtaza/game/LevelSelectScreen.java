@@ -121,7 +121,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		
 		
-		// Main Panel, on the root panel; the arrows, levels and dots below sit on it
+		// Main Panel; the arrows, levels and dots below sit on it
 		SpriteWidget panel = new SpriteWidget(sxx, syy);
 		panel.setFrame(EngineSetup.stageView.levelPanel);
 		this.panel.addChild(panel);
@@ -248,7 +248,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		
 		int mx = (sx - backImage.getSheetWidth()) - 2;
 		int my = (sy - backImage.getSheetHeight()) - 2;
-		// Back button, in screen coordinates on the root panel
+		// Back button
 		ToggleButton menuButton = new ToggleButton(mx,my);
 		menuButton.setIndex(1);
 		menuButton.setSprite(backImage);

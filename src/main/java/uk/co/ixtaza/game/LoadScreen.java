@@ -29,7 +29,7 @@ public class LoadScreen extends RenderContext {
     public static float holdTime = 1.5f;
 
     /**
-     * Seconds since show(); reset again when the logo hold in step 6 begins.
+     * Seconds since onShow(); reset again when the logo hold in step 6 begins.
      */
     private float elapsedTime = 0f;
     /**
@@ -203,7 +203,7 @@ public class LoadScreen extends RenderContext {
                     GameResources.backgrounds = new Music[1];
                     // The in-game theme list holds a single track.
                     GameResources.backgrounds[0] = game.getAudio().createMusic("audio/music_ingame_theme.mp3");
-                    // The slot is created before newMusic is called, so a failed load leaves index
+                    // The slot is created before createMusic is called, so a failed load leaves index
                     // 0 null.
                     GameResources.backgrounds[0].setLooping(true);
                 } catch (Exception ex) {
@@ -324,7 +324,7 @@ public class LoadScreen extends RenderContext {
                 // next step
                 if (frameCountdown <= 0) {
                     // The timer restarts, so holdTime counts from the end of the frame hold and
-                    // not from show().
+                    // not from onShow().
                     step++;
                     // With holdTime at 1.5, the intro opens about 1.5 seconds after this point.
                     elapsedTime = 0;

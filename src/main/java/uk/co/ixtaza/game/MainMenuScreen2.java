@@ -56,8 +56,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // valid/invalid flag
     public static boolean checksumsValid = true;
 
-    // purchase flag: without the full version only the first three levels play; no store in this
-    // build sets it
+    // purchase flag: without the full version only the first three levels play
     public static boolean fullVersion = false;
 
     // open mode
@@ -102,7 +101,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // state machine
     public int state = 0;
     /**
-     * Menu and panel slide positions are used by ease() in updateMenuOffset and updatePanelOffset.
+     * Menu and panel slide positions are used by quadraticBezier in updateMenuOffset and updatePanelOffset.
      */
     public int menuY = 0;
     public int menuRestY = 0;
@@ -364,7 +363,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
         // go into steady state
         state = 0;
-        // show() and resume() both restart the slide-in from below.
+        // onShow() and onResume() both restart the slide-in from below.
         stateTimer = 0f;
         resetMenuTop();
         // Mode 1 keeps the panel at rest; mode 2 slides it in as well.
@@ -418,7 +417,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
         // go into steady state
         state = 0;
-        // show() also skips round 0; resume does not, so an advert can appear here when the
+        // onShow() also skips round 0; onResume does not, so an advert can appear here when the
         // counter reaches zeroRound.
         stateTimer = 0f;
 
@@ -462,7 +461,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // dispatch input events
         for (int i = 0; i < touchEvents.size(); i++) {
             TouchEvent event = touchEvents.get(i);
-            // Touch events go to onDrag and input events to dispatchTouch, whose handlers call
+            // Key events go to dispatchKey and touch events to dispatchTouch, whose handlers call
             // back into this screen.
             panel.dispatchKey(event);
         }
@@ -665,7 +664,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // navigate to play screen in appropriate mode
     private void openPlayScreen() {
         sendMessage14();
-        // The play and about buttons both go through the audio manager's changeScreen.
+        // The play and about buttons both go through the audio manager's push.
         AudioManager.getInstance().push(new LevelSelectScreen(game));
     }
 

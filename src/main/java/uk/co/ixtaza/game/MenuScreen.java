@@ -52,8 +52,8 @@ public class MenuScreen extends RenderContext implements ItemListener {
 	public int selectedItem = 2;
 	public boolean selectionSent = false;
 	/**
-	 * 0 slides in, 1 idle, 2 slides out then steps to 3, which pauses music and moves on to 4. 10
-	 * slides out after Play, then 11 resumes music and moves on to 12. Each slide increments state
+	 * 0 slides in, 1 idle, 2 slides out then steps to 3, which pops to the base screen and moves on to 4. 10
+	 * slides out after Play, then 11 pops this screen and moves on to 12. Each slide increments state
 	 * when it finishes.
 	 */
 	public int state = 0;
@@ -310,7 +310,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 	@Override
 	public void present(float deltaTime) {
-		// Title and footer are centred by their untrimmed size but drawn at their region size.
+		// Title and footer are centred and drawn at their region size.
 		GLES11.glClear(GLES11.GL_COLOR_BUFFER_BIT);
 
 		viewport.apply();
@@ -514,8 +514,8 @@ public class MenuScreen extends RenderContext implements ItemListener {
 								GameSettings.checksumSeed);
 					}
 
-					// Sets 10 so the slide out is followed by 11, which resumes music, instead of
-					// the back path through 3, which pauses it.
+					// Sets 10 so the slide out is followed by 11, which returns to the game, instead of
+					// the back path through 3, which returns to the main menu.
 					this.state = 10;
 					MainMenuScreen2.menuMode = 1;
 					this.resetSlideOut();

@@ -5,8 +5,8 @@ import java.io.DataInputStream;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Texture;
 import uk.co.ixtaza.framework.gl.TextureRegion;
+import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.framework.math.Vector2;
-import uk.co.ixtaza.framework.Game;
 
 /**
  * Loads the packed texture atlas and draws frames from it with alignment flags: 0x4 right, 0x8
@@ -18,7 +18,7 @@ public class Sprites {
 	 * pic.ndx holds a texture count, a total region count, then per texture a frame count and four
 	 * shorts per frame. Regions are numbered across all textures in file order.
 	 */
-	public static void loadSprites(Game game) {
+	public static void loadSprites(GLGame game) {
 		DataInputStream stream = null;
 		try {
 			stream = new DataInputStream(game.getFileIO().readAsset("gfx/" + game.getScreenInfo().getScreenGroupName() + "/pic.ndx"));

@@ -5,36 +5,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Proxy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import uk.co.ixtaza.font.CartoonAssets;
-import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.gl.Particles;
-import uk.co.ixtaza.framework.impl.AndroidFileIO;
-import uk.co.ixtaza.framework.impl.ScreenManager;
 
 /** The shipped atlas, animations and font as the game loads them, and where sprites land. */
 @RunWith(RobolectricTestRunner.class)
 public class RenderingTest {
 
-	/** The game as the loaders see it: the app's assets and a display of the given width. */
-	private static Game game(int width, int height) {
-		AndroidFileIO files = new AndroidFileIO(RuntimeEnvironment.getApplication().getAssets());
-		ScreenManager screen = new ScreenManager(true, width, height);
-		return (Game) Proxy.newProxyInstance(Game.class.getClassLoader(), new Class<?>[] { Game.class },
-				(proxy, method, args) -> method.getName().equals("getFileIO") ? files : screen);
+	/** The launcher activity started on a display of the given size, as the loaders see it. */
+	private static MainActivity game(int width, int height) {
+		RuntimeEnvironment.setQualifiers("w" + width + "dp-h" + height + "dp");
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
 	@Test
 	public void atlasLoadsRegionsOfTheIndexAndAnimationsUseThem() {
 		int[] widths = { 480, 1280, 800 };
 		for (int w : widths) {
-			Game game = game(w, w * 3 / 5);
+			MainActivity game = game(w, w * 3 / 5);
 			Sprites.loadSprites(game);
 			AnimationPlayer.loadAnimations(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/anim.ani");
 			assertEquals(4, GameResources.sounds.length);

@@ -1058,7 +1058,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	}
 	
 	/**
-	 * No billing in this build: there is no store to buy from, as for an unpaid game.
+	 * The game has no purchase manager; the pause menu then leaves out its hint button.
 	 */
 	public Object getPurchaseManager() {
 		return null;

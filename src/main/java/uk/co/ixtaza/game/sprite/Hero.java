@@ -466,7 +466,7 @@ public class Hero {
 			if (level.isScrollableX()) {
 				if (Math.abs(level.offsetX) / tileWidth + level.viewColumns
 						- gridX <= level.edgeX) {
-					level.offsetX -= EngineSetup.stageFactory.getWidth();
+					level.offsetX -= EngineSetup.stageFactory.getHeight();
 				}
 				if (level.offsetX < startX - level.columns * tileWidth) {
 					level.offsetX = startX - level.columns * tileWidth;

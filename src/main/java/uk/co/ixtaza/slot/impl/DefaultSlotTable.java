@@ -3,8 +3,7 @@ package uk.co.ixtaza.slot.impl;
 import uk.co.ixtaza.config.ResourceIds;
 
 /**
- * Supplies the ResourceIds slot values. Each getter returns the number that ConstantTable2's getter
- * of the same name returns, covering 0 through 215
+ * Supplies the ResourceIds slot values. Its getters match ConstantTable2's, covering 0 through 215
  * with no gaps and no repeats, so 216 distinct values in all. The fields are private and nothing
  * in this class assigns them after their initializers, so every instance returns the same numbers.
  */
