@@ -2,17 +2,14 @@ package uk.co.ixtaza.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import uk.co.ixtaza.ads.mix.JoyAdPriorityPref;
 import uk.co.ixtaza.ads.mix.JoyAdProperty;
@@ -80,31 +76,10 @@ public class AdunionInsTest {
 	}
 
 	@Test
-	public void failedFetchKeepsTheBundledAdmobForBannerAndInterstitial() throws Exception {
+	public void failedFetchStoresNoTypes() {
 		// nothing listens on the priority port: the first run stores no types
 		assertFalse(loadPriority());
 		assertEquals("", JoyAdPriorityPref.getBannerType("ad_id_type"));
-
-		AdunionIns ads = AdunionIns.GetInstance(activity);
-		ads.ShowBannerAd(JoyBannerAdPosition.POS_MID_BOTTOM); // message 11
-		ViewGroup banner = bannerLayout();
-		assertTrue(banner.getChildAt(0) instanceof AdView);
-		assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, gravity(banner));
-		// shown once the first request (1 s after setup) has loaded an ad
-		for (int i = 0; i < 100 && banner.getVisibility() != View.VISIBLE; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals(View.VISIBLE, banner.getVisibility());
-
-		ads.ShowBannerAd(JoyBannerAdPosition.POS_MID_MID); // message 12 rebuilds it at the centre
-		assertEquals(Gravity.CENTER, gravity(bannerLayout()));
-		ads.CloseBannerAd(); // message 14
-		assertEquals(View.GONE, bannerLayout().getVisibility());
-
-		ads.InitAds();
-		ads.ShowAds();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package uk.co.ixtaza.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -161,8 +162,12 @@ public class GameScreen2Test {
 		screen.onInputEvent(key(1, 4)); // Back
 		screen.update(0);
 		screen.update(0);
-		assertTrue(AudioManager.getInstance().peek() instanceof MenuScreen);
-		AudioManager.getInstance().pop(); // the menu's Play
+		MenuScreen menu = (MenuScreen) AudioManager.getInstance().peek();
+		menu.update(0.5f); // slid in
+		menu.onItemSelected(5); // Play
+		menu.update(0.5f); // slid out
+		menu.update(0);
+		assertSame(screen, AudioManager.getInstance().peek());
 		screen.update(0);
 		assertEquals(4, screen.currentState);
 		step(screen, LEFT); // the same two gems, not a second spawn

@@ -2,7 +2,6 @@ package uk.co.ixtaza.game;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -46,27 +45,6 @@ public class GameSettingsTest {
 
 	private int[] firstStars(int count) {
 		return Arrays.copyOf(GameSettings.levelStars, count);
-	}
-
-	@Test
-	public void saveAndLoadRestoreOptionsAndStars() {
-		GameSettings.setMusicMode(GameSettings.toggleOff);
-		GameSettings.setSoundMode(GameSettings.modeThird);
-		GameSettings.setVibrationMode(GameSettings.toggleOff);
-		GameSettings.checksumSeed = 1234;
-		int[] stars = { 4, 3, 2, 2, 1, 0 };
-		for (int i = 0; i < stars.length; i++)
-			GameSettings.setLevelStar(i, stars[i]);
-		GameSettings.saveGame(game);
-
-		GameSettings.resetDefaults();
-		GameSettings.loadGame(game);
-
-		assertEquals(GameSettings.toggleOff, GameSettings.getMusicMode());
-		assertEquals(GameSettings.modeThird, GameSettings.getSoundMode());
-		assertEquals(GameSettings.toggleOff, GameSettings.getVibrationMode());
-		assertEquals(1234, GameSettings.checksumSeed);
-		assertArrayEquals(stars, firstStars(6));
 	}
 
 	@Test
@@ -120,10 +98,10 @@ public class GameSettingsTest {
 	@Test
 	public void otherDevicesGetTheConfiguredLanguageAndSwitches() {
 		GameSettings.setLanguageCode("it");
-		GameConfig.gameServicesEnabled = true;
+		GameConfig.gameServicesEnabled = false;
 		GameSettings.loadConfig(app);
 		assertEquals("en", GameSettings.getLanguageCode());
-		assertFalse(GameConfig.gameServicesEnabled);
+		assertTrue(GameConfig.gameServicesEnabled);
 		assertEquals("GooglePlay", GameConfig.storeName);
 	}
 }

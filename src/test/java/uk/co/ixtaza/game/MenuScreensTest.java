@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import uk.co.ixtaza.framework.Screen;
 import uk.co.ixtaza.framework.impl.AudioManager;
@@ -44,6 +45,7 @@ public class MenuScreensTest {
 
 	@Before
 	public void loadToTheMainMenu() {
+		MainMenuScreen2.checksumsValid = true; // as at a fresh start, before the integrity check
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
 		game.onSurfaceCreated(null, null);
 		assertTrue(top() instanceof LoadScreen);
@@ -71,6 +73,7 @@ public class MenuScreensTest {
 		}
 
 		// without game services the leaderboard sends message 3; the score button message 5
+		GameConfig.gameServicesEnabled = false;
 		tap(MainMenuScreen2.leaderboardButtonId);
 		assertEquals(TextLayout.getText(51), shownDialogText());
 		tap(MainMenuScreen2.scoreButtonId);
@@ -80,6 +83,21 @@ public class MenuScreensTest {
 		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(game.isFinishing());
 		assertNull(top());
+	}
+
+	@Test
+	public void theStartsIntegrityCheckFlagsTheShippedFilesAndTheMenuStillOpens() {
+		assertFalse(MainMenuScreen2.checksumsValid);
+		assertTrue(top() instanceof MainMenuScreen2);
+	}
+
+	@Test
+	public void leaderboardWhileGameServicesSignInShowsTheWaitToastAndTheMenuReturns() {
+		tap(MainMenuScreen2.leaderboardButtonId);
+		for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++)
+			frames(1);
+		assertEquals(TextLayout.getText(55), ShadowToast.getTextOfLatestToast());
+		framesUntil(MainMenuScreen2.class);
 	}
 
 	@Test

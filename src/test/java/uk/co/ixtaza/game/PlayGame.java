@@ -13,9 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import uk.co.ixtaza.framework.Screen;
 import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.RenderContext;
+import uk.co.ixtaza.ui.ToggleButton;
+import uk.co.ixtaza.ui.Widget;
 
 /**
  * Starts the game under Robolectric and plays the host's part that Robolectric lacks: the GL
@@ -31,10 +35,13 @@ public class PlayGame {
 	MainActivity game;
 	View view;
 	Screen top;
+	String banner = "";
 
 	@Test
 	public void play() {
 		ShadowLog.stream = System.out;
+		// Robolectric's media player plays only media it is told of: every file is one second long
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
 		view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 		game.onSurfaceCreated(null, null);
@@ -75,7 +82,29 @@ public class PlayGame {
 		ShadowLooper.idleMainLooper();
 		Screen now = AudioManager.getInstance().peek();
 		if (now != top && now != null)
-			System.out.println("[screen] " + now.getClass().getSimpleName());
+			System.out.println("[screen] " + now.getClass().getSimpleName() + buttons(now));
 		top = now;
+		// the banner: a view the ads add to the content after the game's own
+		ViewGroup content = game.findViewById(android.R.id.content);
+		View last = content.getChildAt(content.getChildCount() - 1);
+		String shown = last == view ? "" : last.getClass().getSimpleName()
+				+ (last instanceof ViewGroup && ((ViewGroup) last).getChildCount() > 0
+						? " holding " + ((ViewGroup) last).getChildAt(0).getClass().getSimpleName() : "")
+				+ (last.getVisibility() == View.VISIBLE ? ", shown" : ", hidden");
+		if (!shown.equals(banner))
+			System.out.println("[banner] " + shown);
+		banner = shown;
+	}
+
+	static String buttons(Screen screen) {
+		return screen instanceof RenderContext && ((RenderContext) screen).panel != null
+				? ", " + count(((RenderContext) screen).panel) + " buttons" : "";
+	}
+
+	static int count(Widget widget) {
+		int count = widget instanceof ToggleButton ? 1 : 0;
+		for (Widget child : widget.getChildren().toArray(new Widget[0]))
+			count += count(child);
+		return count;
 	}
 }

@@ -32,8 +32,9 @@ public class RenderingTest {
 			Sprites.loadSprites(game);
 			AnimationPlayer.loadAnimations(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/anim.ani");
 			assertEquals(4, GameResources.sounds.length);
-			assertTrue(GameResources.textures.length > 215);
-			for (int a = 0; a <= 92; a++) {
+			// every id handed out indexes the group's atlas regions and animations
+			assertTrue(EngineSetup.stageView.tileSet + 32 < GameResources.textures.length);
+			for (int a = 0; a <= EngineSetup.stageLogic.firstVariantAnimation + 3; a++) {
 				AnimationPlayer player = new AnimationPlayer(a);
 				for (int f = 0; f < player.getFrameCount(); f++) {
 					int sprite = player.getCellAt(f, 0, (byte) 0);

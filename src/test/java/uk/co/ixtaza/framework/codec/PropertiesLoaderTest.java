@@ -11,12 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PropertiesLoaderTest {
 	@Test
-	public void readsDefaultPropertiesFromTheAppsAssets() {
+	public void aKeyMissingFromTheAppsPropertiesReadsAsEmptyZeroAndFalse() {
 		PropertiesLoader.setContext(RuntimeEnvironment.getApplication());
-		assertEquals("GooglePlay", PropertiesLoader.getProperty2("gsPlatform"));
-		assertEquals("en", PropertiesLoader.getProperty2("defaultLanguage"));
-		assertFalse(PropertiesLoader.getBoolean("adSupported"));
-		// a key that is missing reads as "", 0 and false
 		assertEquals("", PropertiesLoader.getProperty2("noSuchKey"));
 		assertEquals(0, PropertiesLoader.getInt("noSuchKey"));
 		assertFalse(PropertiesLoader.getBoolean("noSuchKey"));

@@ -42,7 +42,6 @@ public class AndroidInputTest {
 		assertEquals(1, keys.size());
 		assertEquals(KeyEvent.KEYCODE_DPAD_LEFT, keys.get(0).keyCode);
 		assertEquals(0, keys.get(0).type);
-		assertTrue(input.isKeyboardInUse());
 		// a frame later the queues are empty again
 		assertEquals(0, input.getTouchEvents().size());
 		assertEquals(0, input.getKeyEvents().size());

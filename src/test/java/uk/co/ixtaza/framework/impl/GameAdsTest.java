@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.Gravity;
@@ -24,35 +26,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
+import com.amazon.device.ads.AdLayout;
+import com.google.android.gms.ads.AdView;
+
 import uk.co.ixtaza.ads.AdunionIns;
-import uk.co.ixtaza.framework.codec.PropertiesLoader;
+import uk.co.ixtaza.ads.mix.JoyAdProperty;
+import uk.co.ixtaza.game.AssetLoader;
 import uk.co.ixtaza.game.GameSettings;
 import uk.co.ixtaza.game.HelpScreen;
 import uk.co.ixtaza.game.MainActivity;
 import uk.co.ixtaza.game.MainMenuScreen2;
+import uk.co.ixtaza.text.TextLayout;
 
-/** Ads and haptics as the started game drives them, with ads switched on in the settings. */
+/** Ads, haptics and the UI thread's messages as the started game drives them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class GameAdsTest {
 	private MainActivity game;
 
 	@Before
-	public void startWithAdsOn() {
-		PropertiesLoader.setContext(RuntimeEnvironment.getApplication());
-		PropertiesLoader.getProperties().setProperty("adSupported", "1");
+	public void start() {
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
 	@After
-	public void restoreAdsOff() {
-		PropertiesLoader.getProperties().setProperty("adSupported", "0");
-		GameSettings.loadConfig(game);
+	public void clear() {
+		JoyAdProperty.get().setProperty("ad_id_type", "admob");
 		AdunionIns.GetInstance(game).DestroyAd();
 		AudioManager.getInstance().screens.clear();
 	}
@@ -94,13 +99,42 @@ public class GameAdsTest {
 	}
 
 	@Test
+	public void uiThreadMessagesShowTheQuitConfirmationAndTheToast() {
+		AssetLoader.loadStrings(game);
+		int[] clicked = { 0 };
+		for (int button : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE }) {
+			GLGame.handler.obtainMessage(0, 1, 0, (DialogInterface.OnClickListener) (d, which) -> clicked[0] = which)
+					.sendToTarget();
+			idle();
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals(TextLayout.getText(45), shadowOf(dialog).getMessage().toString());
+			dialog.getButton(button).performClick();
+			idle();
+			assertEquals(button, clicked[0]);
+		}
+		send(51);
+		assertEquals(TextLayout.getText(54), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void bannerMessagesPlaceShowAndCloseTheBanner() throws Exception {
+		assertBannerPlacedShownAndClosed(AdView.class);
+	}
+
+	@Test
+	public void theAmazonBannerIsPlacedAndClosedTheSameWay() throws Exception {
+		JoyAdProperty.get().setProperty("ad_id_type", "amazon");
+		assertBannerPlacedShownAndClosed(AdLayout.class);
+	}
+
+	private void assertBannerPlacedShownAndClosed(Class<?> adView) throws Exception {
 		int[] gravities = { Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, Gravity.CENTER,
 				Gravity.TOP | Gravity.CENTER_HORIZONTAL };
 		for (int i = 0; i < 3; i++) {
 			send(11 + i);
 			assertEquals(gravities[i], ((FrameLayout.LayoutParams) banner().getLayoutParams()).gravity);
 		}
+		assertTrue(adView.isInstance(((ViewGroup) banner()).getChildAt(0)));
 		// shown once the first request (1 s after setup) has loaded an ad
 		for (int i = 0; i < 100 && banner().getVisibility() != View.VISIBLE; i++) {
 			Thread.sleep(50);
