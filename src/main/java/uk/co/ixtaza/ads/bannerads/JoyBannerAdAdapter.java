@@ -77,8 +77,7 @@ abstract public class JoyBannerAdAdapter {
 			return px;
 		}
 		Resources r = mActivity.getResources();
-		int dp = (int) TypedValue.applyDimension(
-				TypedValue.COMPLEX_UNIT_PX, px, r.getDisplayMetrics());
+		int dp = (int) (px / r.getDisplayMetrics().density);
 		return dp;
 	}
 	

@@ -50,7 +50,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 
     boolean mCanShow = false;
     JoyBannerAdPosition mPosition = JoyBannerAdPosition.POS_MID_MID;
-    private String mBannerType = "start";
+    private String mBannerType = null;
     int mScreenWidth = 0;
     int mScreenHeight = 0;
 
@@ -156,7 +156,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
                     }
                 });
 
-                // The close button stays hidden until the first successful load makes it visible.
+                // The close button stays hidden until the banner is first shown with a loaded ad.
                 mCloseBtn.setVisibility(View.GONE);
 
                 initUi();
@@ -240,6 +240,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
 
                             Log.d(TAG, "show banner show banner");
 
+                            mCloseBtn.setVisibility(View.VISIBLE);
                             mFinalLayout.setVisibility(View.VISIBLE);
 
                             Log.d(TAG, "show banner show banner end");
@@ -495,7 +496,9 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
     public void onResume() {
 
         if (timer != null && mAdView != null) {
-            // a cancelled Timer cannot be rescheduled
+            // a timer still running (no pause before) is stopped first; a cancelled Timer cannot
+            // be rescheduled
+            timer.cancel();
             timer = new Timer();
             timer.schedule(new TimerTaskTest(this), 1000, mIntervalTime);
             mAdView.resume();

@@ -49,7 +49,7 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
     private int nCloseBtnVisibility = View.VISIBLE;
     boolean mCanShow = false;
     JoyBannerAdPosition mPosition = JoyBannerAdPosition.POS_MID_MID;
-    private String mBannerType = "start";
+    private String mBannerType = null;
     int mScreenWidth = 0;
     int mScreenHeight = 0;
     private final static int AD_BANNER_WIDTH_MAX_IAB = 750;
@@ -223,6 +223,7 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
                         // the pending show so onAdLoaded can perform it.
                         if (mRequestDone) {
                             Log.d(TAG, "show banner show banner");
+                            mCloseBtn.setVisibility(View.VISIBLE);
                             mFinalLayout.setVisibility(View.VISIBLE);
                             Log.d(TAG, "show banner show banner end");
                         } else {
@@ -276,8 +277,8 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
                                 @Override
                                 public void onAdLoaded(final Ad arg0, final AdProperties arg1) {
                                     mRequestDone = true;
-                                    // Shows the banner on the first successful load if a show was
-                                    // requested earlier, and only then reveals the close button.
+                                    // Shows the banner with its close button on the first successful
+                                    // load if a show was requested earlier.
                                     if (mHaveShowBanner) {
 
                                         showBannerAd();

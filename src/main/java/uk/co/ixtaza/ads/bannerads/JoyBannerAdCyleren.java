@@ -51,7 +51,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 	public void intiBannerAd(Activity activity,JoyBannerAdPosition position, String type) {
 		try{
 			// The setup runs again only when the banner type changes or a banner has already been
-			// shown or released; the same type on a fresh instance is ignored.
+			// shown or released; a fresh instance always runs it.
 			if(!type.trim().equals(mBannerType) || mHaveShowBanner == true)
 			{
 				releaseBannerAd();
@@ -388,7 +388,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 	ImageButton mCloseBtn = null;
     
 	JoyBannerAdPosition mPosition = JoyBannerAdPosition.POS_MID_MID;
-    private String mBannerType = "start";
+    private String mBannerType = null;
     
     private int mAdCloseSizeLevel = 2;
     

@@ -11,7 +11,7 @@ public class JoyInterstitialAdAdmob extends JoyInterstitialAdAdapter {
 	String TAG  = "JoyInterstitialAdAdmob";
 	private String mAdmobId = null;
 	private boolean mInitComplete = false;
-	private String mAdType = "start";
+	private String mAdType = null;
 	int mScreenWidth = 0;
 	int mScreenHeight = 0;
 	InterstitialAd mInterstitial = null;

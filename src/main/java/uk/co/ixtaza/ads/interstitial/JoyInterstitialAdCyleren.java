@@ -13,10 +13,9 @@ public class JoyInterstitialAdCyleren extends JoyInterstitialAdAdapter {
 	private String mCylerenId = null;
 	private boolean mInitComplete = false;
 	/**
-	 * Starts as "start", so a first intiAd call with type "start" skips initialisation and leaves
-	 * showAd doing nothing.
+	 * Unset until the first intiAd call, so that call initialises whatever its type.
 	 */
-	private String mAdType = "start";
+	private String mAdType = null;
 	int mScreenWidth=0;
 	int mScreenHeight=0;
 	

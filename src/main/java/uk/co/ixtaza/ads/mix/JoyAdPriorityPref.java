@@ -70,7 +70,7 @@ public class JoyAdPriorityPref {
 		}
 		else
 		{
-			PRIORITY_URL = "http://config.example";
+			PRIORITY_URL = "https://config.example";
 		}
 		
 		str = JoyAdHttp.get(PRIORITY_URL,servParams);
@@ -328,7 +328,7 @@ public class JoyAdPriorityPref {
 		}
 		else
 		{
-			PRIORITY_URL = "http://priority.example/update";
+			PRIORITY_URL = "https://priority.example/update";
 		}
 		
 		str = JoyAdHttp.get(PRIORITY_URL,servParams);

@@ -37,6 +37,7 @@ public class JoyAdUtils {
 	    if (inputStream != null)
 	    {
 			bitmap = BitmapFactory.decodeStream(inputStream);	    	
+			try { inputStream.close(); } catch (Exception e) { }
 			if(bitmap != null)
 			{
 			    int width = bitmap.getWidth();
