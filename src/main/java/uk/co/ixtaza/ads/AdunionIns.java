@@ -59,8 +59,8 @@ public class AdunionIns{
 		// method has returned.
 		mAdAct.runOnUiThread(new Runnable(){
             public void run(){
-            	if (!mIsBannerInited
-						|| mInitBanner){
+            	if (mBanner != null && (!mIsBannerInited
+						|| mInitBanner)){
 					mBanner.initBannerAd(mAdAct, mShowPosition);
 					mIsBannerInited = true;
 					mInitBanner = false;

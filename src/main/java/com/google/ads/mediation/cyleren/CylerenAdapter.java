@@ -112,7 +112,7 @@ public final class CylerenAdapter implements MediationBannerAdapter<CylerenAdapt
             }
             else if (mediationAdRequest.getGender() == AdRequest.Gender.UNKNOWN)
             {
-                bundle.putString("gn","unknown\t");
+                bundle.putString("gn","unknown");
             }
             
         }
@@ -290,7 +290,7 @@ public final class CylerenAdapter implements MediationBannerAdapter<CylerenAdapt
             }
             else if (mediationAdRequest.getGender() == AdRequest.Gender.UNKNOWN)
             {
-                bundle.putString("gn","unknown\t");
+                bundle.putString("gn","unknown");
             }
             
         }

@@ -212,8 +212,12 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
                 // Cancelling stops further ad requests; mHaveShowBanner is set so the next
                 // intiBannerAd call rebuilds even with the same banner type.
                 timer.cancel();
+                timer = null;
+                mInitComplete = false;
+                mRequestDone = false;
 
                 mFinalLayout.removeAllViews();
+                ((ViewGroup) mFinalLayout.getParent()).removeView(mFinalLayout);
                 mAdView.removeAllViewsInLayout();
                 mAdView.destroy();
 

@@ -201,7 +201,11 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
                 // Cancel happens before the views are removed so no further request runs against
                 // the destroyed AdLayout.
                 timer.cancel();
+                timer = null;
+                mInitComplete = false;
+                mRequestDone = false;
                 mFinalLayout.removeAllViews();
+                ((ViewGroup) mFinalLayout.getParent()).removeView(mFinalLayout);
                 mAdView.removeAllViewsInLayout();
                 mAdView.destroy();
             }
@@ -247,8 +251,8 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
     private void initUi() {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.addRule(RelativeLayout.ALIGN_TOP);
-        lp.addRule(RelativeLayout.ALIGN_RIGHT);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // The close button is sized to the drawable's intrinsic size so the loaded scale level
         // decides its footprint.
         lp.width = mDrawable.getIntrinsicWidth();
@@ -278,8 +282,8 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
                                 public void onAdLoaded(final Ad arg0, final AdProperties arg1) {
                                     mRequestDone = true;
                                     // Shows the banner with its close button on the first successful
-                                    // load if a show was requested earlier.
-                                    if (mHaveShowBanner) {
+                                    // load if a show was requested earlier and not closed since.
+                                    if (mHaveShowBanner && mCanShow) {
 
                                         showBannerAd();
                                         mCloseBtn.setVisibility(View.VISIBLE);

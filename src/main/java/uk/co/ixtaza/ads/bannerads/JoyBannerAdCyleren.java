@@ -221,6 +221,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 			// On the first call mFinalLayout is still null; the resulting exception is swallowed
 			// and ends the release there.
 			mFinalLayout.removeAllViews();
+			((ViewGroup) mFinalLayout.getParent()).removeView(mFinalLayout);
 			
 		}catch(Exception e){}
 	}
@@ -399,8 +400,8 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 		
 		rlBtnCloseParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		rlBtnCloseParams.addRule(RelativeLayout.ALIGN_TOP);
-		rlBtnCloseParams.addRule(RelativeLayout.ALIGN_RIGHT);
+		rlBtnCloseParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		rlBtnCloseParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		rlBtnCloseParams.width = mDrawable.getIntrinsicWidth();
 		rlBtnCloseParams.height = mDrawable.getIntrinsicHeight();
 		
@@ -489,7 +490,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 		mFinalLayout.addView(mCloseBtn, rlBtnCloseParams);
 		
 		// The layout is added to the activity content once per init; releaseBannerAd empties it
-		// but does not remove it from the activity.
+		// and removes it from the activity.
 		mActivity.addContentView(mFinalLayout,
 				rlParams);
 
