@@ -489,6 +489,9 @@ public class GameSettings {
 				levelStars[i] = dataInputStream.readInt();
 			}
 
+			// The stored hash covers the levels as saved, before the first and next levels open.
+			long levelHash = Checksum.hashValues(levelStars);
+
 			// force first level
 			if (levelStars[0] == statusNone) {
 				levelStars[0] = statusOne;
@@ -523,7 +526,7 @@ public class GameSettings {
 			}
 
 			// verify checksum
-			if (!resized && checksum2 != Checksum.hashValues(levelStars)
+			if (!resized && checksum2 != levelHash
 					|| !checksum4.equalsIgnoreCase(checksum)) {
 				// invalid checksum so ignore all but the first three levels
 				for (int i = 3; i < GameSettings.levelStars.length; i++) {

@@ -66,6 +66,17 @@ public class GameSettingsTest {
 	}
 
 	@Test
+	public void aValidSaveKeepsItsLevelsAndOpensTheNextOne() {
+		int[] stars = { 4, 3, 3, 2, 0 };
+		for (int i = 0; i < stars.length; i++)
+			GameSettings.setLevelStar(i, stars[i]);
+		GameSettings.saveGame(game);
+		GameSettings.loadGame(game);
+
+		assertArrayEquals(new int[] { 4, 3, 3, 2, 1 }, firstStars(5));
+	}
+
+	@Test
 	public void theOldFlagsFileIsMigratedWithItsStarMapping() throws Exception {
 		// leading byte, version, two spare bytes, level count, one flag a level, two strings
 		byte[] flags = { 5, 4, 3, 2, 1, 0, 7 };
