@@ -48,6 +48,8 @@ public class HitZone {
         int dy = (int) (bottom - top);
         int halfX = (int) (dx / 2);
         int halfY = (int) (dy / 2);
+        xs = new int[4];
+        ys = new int[4];
         xs[0] = left;
         ys[0] = top + halfY;
         xs[1] = left + halfX;

@@ -113,6 +113,15 @@ public class GameScreen2Test {
 	}
 
 	@Test
+	public void aFreedPadSlotTakesADiamondWithItsOwnOutline() {
+		HitZoneGroup pad = new HitZoneGroup(1);
+		pad.addZone((byte) 1, (byte) 0, 0, 0, 10, 10, true, true, null); // the five-point arrow
+		pad.resetZones();
+		pad.addZone((byte) 1, (byte) 5, 0, 0, 10, 10, true, true, null);
+		assertTrue(pad.zones[0].containsPoint(5, 7)); // the diamond's lower half
+	}
+
+	@Test
 	public void clearingInEachZoneGivesItsStarsAndGoldUnlocksTheNextLevelAndSaves() {
 		int[] stars = { GameSettings.statusTwo, GameSettings.statusThree, GameSettings.statusFour };
 		int[] points = { 5, 20, 50 };
