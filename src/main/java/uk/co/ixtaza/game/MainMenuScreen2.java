@@ -190,6 +190,11 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // some of them.
         ixtazaIcon = new AnimationPlayer(EngineSetup.stageLogic.ixtazaIcon);
 
+        // the shifts below start from the declared ids each time a menu is built
+        facebookButtonId = 8;
+        ixtazaButtonId = 9;
+        buttonCount = 9;
+
         // check if more games button disabled
         if (GameConfig.moreGamesEnabled == false) {
             // shift icon indices down
@@ -863,7 +868,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
             }
 
             // check for more games selected
-            else if (index == moreGamesButtonId) {
+            else if (index == moreGamesButtonId && GameConfig.moreGamesEnabled == true) {
                 // track press
                 FlurryAgent.logEvent("MainMenu_MoreGamesOrangeIcon_Click");
 
@@ -874,7 +879,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
             }
 
             // check for facebook selected
-            else if (index == facebookButtonId) {
+            else if (index == facebookButtonId && GameConfig.facebookLinkEnabled == true) {
                 // track press
                 FlurryAgent.logEvent("MainMenu_FacebookIcon_Click");
 

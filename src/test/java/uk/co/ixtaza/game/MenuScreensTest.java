@@ -86,6 +86,19 @@ public class MenuScreensTest {
 	}
 
 	@Test
+	public void withALinkSwitchedOffTheLinkButtonsStillOpenTheirOwnPages() {
+		String[] pages = { "https://www.facebook.com/examplestudio", "http://www.studio.example" };
+		for (int i = 0; i < 2; i++) {
+			GameConfig.moreGamesEnabled = i == 1; // more games off, then Facebook off
+			GameConfig.facebookLinkEnabled = i == 0;
+			game.setScreen(new MainMenuScreen2(game)); // the menu built again, as on a new start
+			framesUntil(MainMenuScreen2.class);
+			tap(i == 0 ? MainMenuScreen2.facebookButtonId : MainMenuScreen2.ixtazaButtonId);
+			assertEquals(pages[i], shadowOf(game).getNextStartedActivity().getDataString());
+		}
+	}
+
+	@Test
 	public void theStartsIntegrityCheckFlagsTheShippedFilesAndTheMenuStillOpens() {
 		assertFalse(MainMenuScreen2.checksumsValid);
 		assertTrue(top() instanceof MainMenuScreen2);
