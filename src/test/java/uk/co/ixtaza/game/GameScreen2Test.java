@@ -113,6 +113,18 @@ public class GameScreen2Test {
 	}
 
 	@Test
+	public void aLevelWithFewerCratePlacesThanCratesPlays() {
+		int[] map = MazeLevel.levelMaps[0].clone();
+		for (int i = 0; i < map.length; i++)
+			if (map[i] == 25)
+				map[i] = 1; // its crate place made floor
+		MazeLevel.levelMaps[0] = map;
+		GameScreen2 screen = start(0);
+		step(screen, RIGHT);
+		assertAt(2, 1);
+	}
+
+	@Test
 	public void aFreedPadSlotTakesADiamondWithItsOwnOutline() {
 		HitZoneGroup pad = new HitZoneGroup(1);
 		pad.addZone((byte) 1, (byte) 0, 0, 0, 10, 10, true, true, null); // the five-point arrow

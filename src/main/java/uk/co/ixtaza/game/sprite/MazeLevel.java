@@ -888,7 +888,7 @@ public class MazeLevel {
 			int ghostX = (int) this.ghosts.get(i).getX();
 			int ghostY = (int) this.ghosts.get(i).getY();
 			boolean onPellet = false;
-			for (int j = 0; j < this.ghostCount; j++) {
+			for (int j = 0; j < this.items.size(); j++) {
 				if (this.items.get(j).isCell(ghostX, ghostY)) {
 					onPellet = true;
 					pelletIndex = i;
