@@ -1,6 +1,7 @@
 package uk.co.ixtaza.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.impl.AudioManager;
 import uk.co.ixtaza.framework.impl.GLGame;
+import uk.co.ixtaza.game.sprite.BlinkingSprite;
 import uk.co.ixtaza.game.sprite.MazeLevel;
 import uk.co.ixtaza.ui.ConfirmDialog;
 
@@ -170,6 +172,19 @@ public class GameScreen2Test {
 		assertEquals(GameSettings.statusFour, GameSettings.getLevelStar(0));
 		assertEquals(GameSettings.statusOne, GameSettings.getLevelStar(1));
 		assertEquals(gold, GameSettings.checksumSeed);
+	}
+
+	@Test
+	public void aGemStartedAgainIsShownAndNotBlinking() {
+		BlinkingSprite gem = new BlinkingSprite();
+		gem.start(1, 1, 32, 32);
+		gem.lifeTime -= 9000; // past 8.5 s: it blinks
+		gem.update(0);
+		gem.toggleTime -= 500;
+		gem.update(0); // hidden
+		gem.start(1, 1, 32, 32);
+		assertTrue(gem.visible);
+		assertFalse(gem.fast);
 	}
 
 	@Test

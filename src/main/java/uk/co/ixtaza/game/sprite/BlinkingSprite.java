@@ -69,6 +69,8 @@ public class BlinkingSprite {
         stepTime = -1;
         toggleTime = -1;
         toggleDelay = 0;
+        fast = false;
+        visible = true;
         active = true;
     }
 
