@@ -146,7 +146,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		if (game.getVibrator() != null) {
 			toggle.setListener(this);
 			panel.addChild(toggle);
-			startX += iconRowThreeOff.getSheetWidth() + (padding << 0);
+			startX += iconRowThreeOff.getSheetWidth() + (padding << 1);
 		}
 
 		toggle = new ToggleButton(startX, startY);

@@ -466,7 +466,7 @@ public class Hero {
 			if (level.isScrollableX()) {
 				if (Math.abs(level.offsetX) / tileWidth + level.viewColumns
 						- gridX <= level.edgeX) {
-					level.offsetX -= EngineSetup.stageFactory.getHeight();
+					level.offsetX -= howMuch;
 				}
 				if (level.offsetX < startX - level.columns * tileWidth) {
 					level.offsetX = startX - level.columns * tileWidth;
