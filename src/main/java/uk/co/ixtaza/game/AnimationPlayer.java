@@ -243,6 +243,11 @@ public class AnimationPlayer {
 		catch (Exception e) {
 			System.out.println(e.toString());
 		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (Exception e) {
+			}
 			System.gc();
 		}
 	}

@@ -181,6 +181,12 @@ public class GameSettings {
 			// A missing file is only logged; other IO errors are silent.
 			Log.w(GameResources.title, "[Settings] Exception: ", ex);
 		} catch (IOException ex) {
+		} finally {
+			try {
+				if (fileInputStream != null)
+					fileInputStream.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 

@@ -69,6 +69,7 @@ public class Sprites {
 				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			try {
 				stream.close();
