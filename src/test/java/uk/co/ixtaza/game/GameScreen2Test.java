@@ -1,6 +1,7 @@
 package uk.co.ixtaza.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.impl.AudioManager;
 import uk.co.ixtaza.framework.impl.GLGame;
+import uk.co.ixtaza.game.sprite.BlinkingSprite;
 import uk.co.ixtaza.game.sprite.MazeLevel;
 import uk.co.ixtaza.ui.ConfirmDialog;
 
@@ -113,6 +115,27 @@ public class GameScreen2Test {
 	}
 
 	@Test
+	public void aLevelWithFewerCratePlacesThanCratesPlays() {
+		int[] map = MazeLevel.levelMaps[0].clone();
+		for (int i = 0; i < map.length; i++)
+			if (map[i] == 25)
+				map[i] = 1; // its crate place made floor
+		MazeLevel.levelMaps[0] = map;
+		GameScreen2 screen = start(0);
+		step(screen, RIGHT);
+		assertAt(2, 1);
+	}
+
+	@Test
+	public void aFreedPadSlotTakesADiamondWithItsOwnOutline() {
+		HitZoneGroup pad = new HitZoneGroup(1);
+		pad.addZone((byte) 1, (byte) 0, 0, 0, 10, 10, true, true, null); // the five-point arrow
+		pad.resetZones();
+		pad.addZone((byte) 1, (byte) 5, 0, 0, 10, 10, true, true, null);
+		assertTrue(pad.zones[0].containsPoint(5, 7)); // the diamond's lower half
+	}
+
+	@Test
 	public void clearingInEachZoneGivesItsStarsAndGoldUnlocksTheNextLevelAndSaves() {
 		int[] stars = { GameSettings.statusTwo, GameSettings.statusThree, GameSettings.statusFour };
 		int[] points = { 5, 20, 50 };
@@ -149,6 +172,19 @@ public class GameScreen2Test {
 		assertEquals(GameSettings.statusFour, GameSettings.getLevelStar(0));
 		assertEquals(GameSettings.statusOne, GameSettings.getLevelStar(1));
 		assertEquals(gold, GameSettings.checksumSeed);
+	}
+
+	@Test
+	public void aGemStartedAgainIsShownAndNotBlinking() {
+		BlinkingSprite gem = new BlinkingSprite();
+		gem.start(1, 1, 32, 32);
+		gem.lifeTime -= 9000; // past 8.5 s: it blinks
+		gem.update(0);
+		gem.toggleTime -= 500;
+		gem.update(0); // hidden
+		gem.start(1, 1, 32, 32);
+		assertTrue(gem.visible);
+		assertFalse(gem.fast);
 	}
 
 	@Test
