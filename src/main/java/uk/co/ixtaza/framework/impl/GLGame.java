@@ -822,11 +822,19 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			}
 			
 			synchronized(stateLock) {
+				this.state = isFinishing() ? GameState.Finished : GameState.Paused;
+				// Blocks the UI thread until onDrawFrame turns the state to Idle, so nothing below
+				// races the GL thread.
+				while(true) {
+					try {
+						stateLock.wait();
+						break;
+					} catch(InterruptedException e) {}
+				}
+				
 				// When finishing, the game is saved and released here and destroyed is set, so
 				// onDestroy skips its own teardown.
 				if(isFinishing()) {
-					this.state = GameState.Finished;
-					
 					/**
 			    	 * Destroy ad unit
 			    	 */
@@ -864,16 +872,6 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 					 * Execute clean up
 					 */
 					System.gc();
-				}
-				else
-					this.state = GameState.Paused;
-				// Blocks the UI thread until onDrawFrame turns the state to Idle, so nothing below
-				// races the GL thread.
-				while(true) {
-					try {
-						stateLock.wait();
-						break;
-					} catch(InterruptedException e) {}
 				}
 			}
 			
@@ -995,6 +993,18 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			 * Resume the screens
 			 */
 			AudioManager.getInstance().resume();
+			
+			// And what onPause paused, as onResume does: game services, AdColony and Adunion.
+			if (GameConfig.gameServicesEnabled){
+				gameServices.onResume();
+			}
+			if (GameConfig.adColonyEnabled){
+				AdColony.resume(this);
+			}
+			if (GameConfig.adsEnabled)
+			{
+				AdunionIns.GetInstance(this).ResumeAd();
+			}
 		}					
 	}
 	

@@ -19,6 +19,9 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -37,6 +42,7 @@ import com.google.android.gms.ads.AdView;
 
 import uk.co.ixtaza.ads.AdunionIns;
 import uk.co.ixtaza.ads.mix.JoyAdProperty;
+import uk.co.ixtaza.framework.Screen;
 import uk.co.ixtaza.game.AssetLoader;
 import uk.co.ixtaza.game.GameSettings;
 import uk.co.ixtaza.game.HelpScreen;
@@ -48,11 +54,13 @@ import uk.co.ixtaza.text.TextLayout;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp")
 public class GameAdsTest {
+	private ActivityController<MainActivity> controller;
 	private MainActivity game;
 
 	@Before
 	public void start() {
-		game = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		game = controller.get();
 	}
 
 	@After
@@ -117,6 +125,33 @@ public class GameAdsTest {
 	}
 
 	@Test
+	public void finishingWaitsForTheFrameInProgressBeforeDisposingTheScreens() throws Exception {
+		CountDownLatch inFrame = new CountDownLatch(1), disposed = new CountDownLatch(1);
+		boolean[] disposedMidFrame = { false };
+		game.onSurfaceCreated(null, null);
+		game.pushScreen(new Screen(game) {
+			@Override public void update(float deltaTime) {
+				inFrame.countDown();
+				try {
+					disposedMidFrame[0] |= disposed.await(1, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+				}
+			}
+			@Override public void present(float deltaTime) { }
+			@Override public void onDispose() { disposed.countDown(); }
+		});
+		AtomicBoolean running = new AtomicBoolean(true);
+		Thread gl = glThread(running);
+		inFrame.await();
+		game.finish();
+		controller.pause();
+		running.set(false);
+		gl.join();
+		assertEquals(0, disposed.getCount());
+		assertFalse(disposedMidFrame[0]);
+	}
+
+	@Test
 	public void bannerMessagesPlaceShowAndCloseTheBanner() throws Exception {
 		assertBannerPlacedShownAndClosed(AdView.class);
 	}
@@ -125,6 +160,20 @@ public class GameAdsTest {
 	public void theAmazonBannerIsPlacedAndClosedTheSameWay() throws Exception {
 		JoyAdProperty.get().setProperty("ad_id_type", "amazon");
 		assertBannerPlacedShownAndClosed(AdLayout.class);
+	}
+
+	@Test
+	public void aResumeThatWaitsForFocusAlsoResumesTheAdsPausedOnPause() throws Exception {
+		AtomicBoolean running = new AtomicBoolean(true);
+		Thread gl = glThread(running);
+		controller.pause();
+		game.onWindowFocusChanged(false);
+		controller.resume(); // no focus yet: the resume waits for it
+		game.onWindowFocusChanged(true);
+		running.set(false);
+		gl.join();
+		List<ShadowLog.LogItem> adColony = ShadowLog.getLogsForTag("AdColony");
+		assertEquals("resume", adColony.get(adColony.size() - 1).msg);
 	}
 
 	private void assertBannerPlacedShownAndClosed(Class<?> adView) throws Exception {
@@ -143,6 +192,16 @@ public class GameAdsTest {
 		assertEquals(View.VISIBLE, banner().getVisibility());
 		send(14);
 		assertEquals(View.GONE, banner().getVisibility());
+	}
+
+	/** Plays the GL thread: frames until running is cleared, so onPause's wait for a frame ends. */
+	private Thread glThread(AtomicBoolean running) {
+		Thread gl = new Thread(() -> {
+			while (running.get())
+				game.onDrawFrame(null);
+		});
+		gl.start();
+		return gl;
 	}
 
 	private static void send(int message) {
