@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.SoundPool;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import uk.co.ixtaza.framework.Sound;
+import uk.co.ixtaza.framework.impl.AndroidSound;
 import uk.co.ixtaza.framework.impl.AudioManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +48,28 @@ public class SpriteControllerTest {
 		GameSettings.setMusicMode(GameSettings.toggleOn);
 		SpriteController.playSlot(0);
 		assertEquals(1, plays);
+	}
+
+	/** Robolectric's pool (each play is stream 1), noting the streams paused and stopped. */
+	@Implements(SoundPool.class)
+	public static class StreamsNoted extends ShadowSoundPool {
+		static final List<String> calls = new ArrayList<String>();
+
+		@Implementation protected void pause(int streamID) { calls.add("pause " + streamID); }
+		@Implementation protected void stop(int streamID) { calls.add("stop " + streamID); }
+	}
+
+	@Test
+	@Config(shadows = StreamsNoted.class)
+	public void pauseAndStopActOnTheStreamTheSlotsPlayStarted() {
+		GameResources.layers = new Sound[] { new AndroidSound(
+				new SoundPool(1, android.media.AudioManager.STREAM_MUSIC, 0), 5) };
+		GameSettings.setMusicMode(GameSettings.toggleOn);
+		SpriteController.playSlot(0);
+		StreamsNoted.calls.clear();
+		GameResources.layers[0].pause();
+		SpriteController.stopSlot(0);
+		assertEquals(List.of("pause 1", "stop 1"), StreamsNoted.calls);
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import uk.co.ixtaza.framework.Sound;
 public class AndroidSound implements Sound
 {
     int soundId;
+    /** The stream the last play started; pause and stop act on it. */
+    int streamId;
     SoundPool soundPool;
     
     public AndroidSound(SoundPool soundPool, int soundId)
@@ -18,19 +20,19 @@ public class AndroidSound implements Sound
     @Override
     public void play(float volume)
     	{
-        soundPool.play(soundId, volume, volume, 0, 0, 1);
+        streamId = soundPool.play(soundId, volume, volume, 0, 0, 1);
     }
 
     @Override
     public void pause()
     	{
-        soundPool.pause(soundId);
+        soundPool.pause(streamId);
     }
     
     @Override
     public void stop()
     	{
-        soundPool.stop(soundId);
+        soundPool.stop(streamId);
     }
 
     @Override
