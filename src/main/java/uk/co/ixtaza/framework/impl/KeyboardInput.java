@@ -53,19 +53,21 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 			{
 			key.longPress = true;
 			}
+		else
+			key.longPress = false;
 
 		if (event.getAction() == KeyEvent.ACTION_DOWN)
 			{
 			key.type = 0;
 			inUse = true;
-			if (keyCode > 0 && keyCode < 127)
+			if (keyCode > 0 && keyCode < 128)
 				keysDown[keyCode] = true;
 			}
 		
 		if (event.getAction() == KeyEvent.ACTION_UP)
 			{
 			key.type = 1;
-			if (keyCode > 0 && keyCode < 127)
+			if (keyCode > 0 && keyCode < 128)
 				keysDown[keyCode] = false;
 			}
 		

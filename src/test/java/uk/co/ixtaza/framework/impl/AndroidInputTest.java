@@ -1,6 +1,7 @@
 package uk.co.ixtaza.framework.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +46,19 @@ public class AndroidInputTest {
 		// a frame later the queues are empty again
 		assertEquals(0, input.getTouchEvents().size());
 		assertEquals(0, input.getKeyEvents().size());
+	}
+
+	@Test
+	public void aKeyEventReusedAfterALongPressIsNotALongPress() {
+		Activity activity = Robolectric.setupActivity(Activity.class);
+		View view = new View(activity);
+		AndroidInput input = new AndroidInput(activity, view, 1f, 1f);
+		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT);
+		view.dispatchKeyEvent(KeyEvent.changeFlags(down, KeyEvent.FLAG_LONG_PRESS));
+		assertTrue(input.getKeyEvents().get(0).longPress);
+		assertEquals(0, input.getKeyEvents().size()); // the event goes back to the pool
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+		assertFalse(input.getKeyEvents().get(0).longPress);
 	}
 
 	@Test
