@@ -63,8 +63,8 @@ public class ConfirmDialog extends Widget {
         positiveButton.setSprite(positiveImage);
         addChild(positiveButton);
 
-        // The negative button is centred in the right half using the positive image's width.
-        x = halfWidth + ((halfWidth - positiveImage.getSheetWidth()) / 2);
+        // The negative button is centred in the right half.
+        x = halfWidth + ((halfWidth - negativeImage.getSheetWidth()) / 2);
         y = (int)(height - (negativeImage.getCurrentDuration() / 2));
         negativeButton = new ToggleButton(x, y);
         negativeButton.setIndex(negativeButtonId);

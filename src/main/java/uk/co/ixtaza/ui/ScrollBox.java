@@ -212,9 +212,8 @@ public class ScrollBox extends Widget {
 		} else if (event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN
 				|| event.keyCode == KeyEvent.KEYCODE_S) {
 
-			// This limit is two lines tighter than the drag clamp, so keys stop two lines before
-			// dragging does.
-			if (scrollLine < textBlock.getLineCount() - visibleLines - 2) {
+			// Stops at the last full page, as dragging does.
+			if (scrollLine < textBlock.getLineCount() - visibleLines) {
 				scrollLine++;
 				textBlock.firstLine = scrollLine;
 				scrollPixel = 0;
@@ -242,7 +241,7 @@ public class ScrollBox extends Widget {
 		if ((event.x >= exBorderX1 && event.x < exBorderX2)
 				&& (event.y >= exBorderY1 && event.y < exBorderY2)) {
 
-			if (scrollLine < textBlock.getLineCount() - visibleLines - 2) {
+			if (scrollLine < textBlock.getLineCount() - visibleLines) {
 				scrollLine++;
 				textBlock.firstLine = scrollLine;
 				scrollPixel = 0;
@@ -331,7 +330,7 @@ public class ScrollBox extends Widget {
 		if (cursorVisible) {
 			particles.beginBatch(GameResources.textures[EngineSetup.stageView.arrowDown].texture);
 			// The lower arrow shows while lines remain below the visible page.
-			if ((scrollLine) + (visibleLines + 1) < textBlock.getLineCount()
+			if ((scrollLine) + (visibleLines) < textBlock.getLineCount()
 					|| (scrollPixel > 0)) {
 				Sprites.drawFrame(particles, x + upButtonX, y + upButtonY,
 						EngineSetup.stageView.arrowDown, 3);

@@ -78,40 +78,39 @@ public class SelectionPanel extends Widget {
         
         //dispatch
         if (getChildren().size() > 0) {
-            // The fallback runs once for each child that fails to handle the event. With three
-            // visible children that all decline a press, the game gets onTouchDown three times.
+            // Every visible child is offered the event; the game gets it once, and only if no
+            // child handled it, as with keys.
+            boolean eventHandled = false;
             for (Widget widget : getChildren()) {
                 if (widget.visible)
                 {
                     if (event.type == 0) {
-                        if (!widget.onPress(touch)) {
-                            game.onTouchDown(event);
+                        if (widget.onPress(touch)) {
+                            eventHandled = true;
                         }
                     } else if (event.type == 1) {
-                        if (!widget.onRelease(touch)) {
-                            game.onTouchUp(event);
+                        if (widget.onRelease(touch)) {
+                            eventHandled = true;
                         }
                     } else if (event.type == 2) {
-                        if (!widget.onHover(touch)) {
-                            game.onTouchDragged(event);
+                        if (widget.onHover(touch)) {
+                            eventHandled = true;
                         }
                     } else if (event.type == 6) {
-                        if (!widget.onDrag(touch)) {
-                            game.onTouchDragged(event);
+                        if (widget.onDrag(touch)) {
+                            eventHandled = true;
                         }
                     }
                 }
-                else
-                {
-                	// Hidden children forward types 0 to 2 straight to the game. Type 6 is dropped
-                	// here.
-                	if (event.type == 0) {
-                        game.onTouchDown(event);
-                    } else if (event.type == 1) {
-                            game.onTouchUp(event);
-                    } else if (event.type == 2) {
-                        game.onTouchDragged(event);
-                    }                    
+            }
+            if (!eventHandled)
+            {
+                if (event.type == 0) {
+                    game.onTouchDown(event);
+                } else if (event.type == 1) {
+                    game.onTouchUp(event);
+                } else if (event.type == 2 || event.type == 6) {
+                    game.onTouchDragged(event);
                 }
             }
         } else {

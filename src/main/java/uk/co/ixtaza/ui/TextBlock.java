@@ -79,7 +79,7 @@ public class TextBlock extends Widget {
 
         // Trailing empty lines are dropped so they do not count toward scroll limits.
         while (lines.size() > 0 && "".equalsIgnoreCase(lines.get(lines.size() - 1))) {
-            lines.remove(lines.get(lines.size() - 1));
+            lines.remove(lines.size() - 1);
         }
 
         maxLineWidth = measureMaxWidth(lines);
@@ -113,6 +113,7 @@ public class TextBlock extends Widget {
             OffsetY -= TextLayout.getLineHeight();
             if (startLine < 0) {
                 startLine = 0;
+                OffsetY += TextLayout.getLineHeight();
             }
         }
 

@@ -27,10 +27,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.Screen;
+import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.impl.AudioManager;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
+import uk.co.ixtaza.ui.ScrollBox;
+import uk.co.ixtaza.ui.SelectionPanel;
+import uk.co.ixtaza.ui.TextBlock;
 import uk.co.ixtaza.ui.ToggleButton;
 import uk.co.ixtaza.ui.Widget;
 
@@ -83,6 +88,33 @@ public class MenuScreensTest {
 		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(game.isFinishing());
 		assertNull(top());
+	}
+
+	@Test
+	public void aLongScrollBoxReachesItsLastLineByArrowAndByKey() {
+		ScrollBox box = new ScrollBox("Help", "1|2|3|4|5|6|7|8|9|10|11|12|13|14|15|16|17|18|19|20", 0, 0, 400, 240);
+		SelectionPanel panel = new SelectionPanel();
+		panel.setGame((RenderContext) top());
+		panel.addChild(box);
+		InputEvent arrow = new InputEvent();
+		arrow.type = 1;
+		arrow.x = 399;
+		arrow.y = 239 - box.buttonMargin; // on the lower arrow
+		TouchEvent down = new TouchEvent();
+		down.type = 1;
+		down.keyCode = KeyEvent.KEYCODE_DPAD_DOWN;
+		for (int i = 0; i < 20; i++)
+			panel.dispatchTouch(arrow);
+		assertEquals(20 - box.visibleLines, box.scrollLine);
+		box.scrollLine = 0;
+		for (int i = 0; i < 20; i++)
+			panel.dispatchKey(down);
+		assertEquals(20 - box.visibleLines, box.scrollLine);
+	}
+
+	@Test
+	public void aTextBlockKeepsItsBlankLineBetweenParagraphs() {
+		assertEquals(3, new TextBlock("One||Two||", 0, 0, 400, 100).getLineCount());
 	}
 
 	@Test
@@ -139,6 +171,20 @@ public class MenuScreensTest {
 		tap(1002);
 		framesUntil(GameScreen2.class);
 		assertEquals(1, SelectedLevel.index);
+	}
+
+	@Test
+	public void aTouchNoButtonTakesReachesTheScreenOnce() {
+		int[] downs = { 0 };
+		RenderContext screen = new RenderContext(game) {
+			@Override public void update(float deltaTime) { }
+			@Override public void present(float deltaTime) { }
+			@Override public boolean onTouchDown(InputEvent event) { downs[0]++; return false; }
+		};
+		SelectionPanel panel = ((RenderContext) top()).panel;
+		panel.setGame(screen);
+		panel.dispatchTouch(new InputEvent()); // a press at 0,0, off the main menu's buttons
+		assertEquals(1, downs[0]);
 	}
 
 	private Screen top() {
