@@ -170,6 +170,8 @@ public class BitmapFont {
 		} catch (IOException e) {			
 			Log.e(GameResources.title,"Failed to parse font file: " + def, e);
 			throw new Exception("Failed to parse font file: " + def);
+		} finally {
+			def.close();
 		}
 	}
 

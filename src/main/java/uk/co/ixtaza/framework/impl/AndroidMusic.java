@@ -27,6 +27,7 @@ public class AndroidMusic implements MediaPlayer.OnCompletionListener, MediaPlay
         } 
         catch (Exception e)
         {
+            player.release();
             throw new RuntimeException("Couldn't load music");
         }
     }
