@@ -32,12 +32,7 @@ public class AndroidAudio implements Audio {
 	{
 		try {
 			AssetFileDescriptor assetDescriptor = assets.openFd(filename);
-			// The player keeps its own copy of the descriptor, so this one is closed either way.
-			try {
-				return new AndroidMusic(assetDescriptor);
-			} finally {
-				assetDescriptor.close();
-			}
+			return new AndroidMusic(assetDescriptor);
 		} catch (IOException e) {
 			// Any open failure, e.g. a missing asset, becomes an unchecked exception naming the
 			// file.
@@ -51,7 +46,6 @@ public class AndroidAudio implements Audio {
 		try {
 			AssetFileDescriptor assetDescriptor = assets.openFd(filename);
 			int soundID = soundPool.load(assetDescriptor, 0);
-			assetDescriptor.close();
 			return new AndroidSound(soundPool, soundID);
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load sound '" + filename + "'");

@@ -129,6 +129,8 @@ public class GameAdsTest {
 		CountDownLatch inFrame = new CountDownLatch(1), disposed = new CountDownLatch(1);
 		boolean[] disposedMidFrame = { false };
 		game.onSurfaceCreated(null, null);
+		for (int i = 0; i < 5; i++)
+			game.onDrawFrame(null); // the loading screen's steps: save, strings and maps, font, atlas, audio
 		game.pushScreen(new Screen(game) {
 			@Override public void update(float deltaTime) {
 				inFrame.countDown();
