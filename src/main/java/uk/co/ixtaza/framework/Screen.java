@@ -1,7 +1,7 @@
 package uk.co.ixtaza.framework;
 
 /**
- * A screen on the stack (framework.impl.AudioManager): shown, paused, resumed, hidden and
+ * A screen on the stack (framework.impl.ScreenStack): shown, paused, resumed, hidden and
  * disposed as the stack changes, updated and drawn each frame while on top.
  */
 public abstract class Screen {

@@ -10,7 +10,7 @@ import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.framework.math.LayoutMath;
 import uk.co.ixtaza.levelresult.ClearedBonusScreen;
@@ -940,7 +940,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 hideDialog();
                 // The menu is pushed over this screen, not swapped, so checkTransitions can later
                 // resume the saved state.
-                AudioManager.getInstance().push(new MenuScreen(game));
+                ScreenStack.getInstance().push(new MenuScreen(game));
                 break;
 
             case 9:
@@ -1010,7 +1010,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
                 // Switches screens rather than pushing, so this screen is not returned to.
-                AudioManager.getInstance().replace(new MainMenuScreen(game));
+                ScreenStack.getInstance().replace(new MainMenuScreen(game));
                 break;
 
             default:
@@ -1272,7 +1272,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
             }
-            AudioManager.getInstance().pop();
+            ScreenStack.getInstance().pop();
         } else if (itemId == 2) {
             // The nav button is routed through the key path as -809, which maps to the same flag
             // as the confirm key, so it drives the same transitions in handleInput.

@@ -10,7 +10,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.ItemListener;
@@ -189,7 +189,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().pop();
+				ScreenStack.getInstance().pop();
 				// Advancing past 3 keeps pop from being called on later frames.
 				state++;
 				break;

@@ -10,7 +10,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.ItemListener;
@@ -367,7 +367,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().pop();
+				ScreenStack.getInstance().pop();
 				state++;
 				break;
 			case 998:
@@ -379,7 +379,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				// No case follows 999, so a new game screen is set every frame while the state
 				// stays 999.
 				GameScreen2 screen = new GameScreen2(game);
-				AudioManager.getInstance().replace(screen);
+				ScreenStack.getInstance().replace(screen);
 				
 			
 				break;

@@ -10,7 +10,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.ItemListener;
@@ -195,7 +195,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().popToBase();
+				ScreenStack.getInstance().popToBase();
 				// Moves past 3 so the transition is requested only once.
 				state++;
 				break;

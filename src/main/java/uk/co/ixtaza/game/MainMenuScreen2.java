@@ -16,7 +16,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
@@ -670,24 +670,24 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     private void openPlayScreen() {
         sendMessage14();
         // The play and about buttons both go through the audio manager's push.
-        AudioManager.getInstance().push(new LevelSelectScreen(game));
+        ScreenStack.getInstance().push(new LevelSelectScreen(game));
     }
 
     // navigate to about screen in appropriate mode
     private void openAboutScreen() {
         // The about button opens the about/credits screen.
-        AudioManager.getInstance().push(new MainMenuScreen(game));
+        ScreenStack.getInstance().push(new MainMenuScreen(game));
     }
 
     // navigate to help screen in appropriate mode
     private void openHelpScreen() {
-        AudioManager.getInstance().push(new HelpScreen(game));
+        ScreenStack.getInstance().push(new HelpScreen(game));
     }
 
     // navigate to settings screen in appropriate mode
     private void openSettingsScreen() {
         // The settings button opens MainMenuScreen3.
-        AudioManager.getInstance().push(new MainMenuScreen3(game));
+        ScreenStack.getInstance().push(new MainMenuScreen3(game));
     }
 
     // navigate to leaderboards in appropriate mode

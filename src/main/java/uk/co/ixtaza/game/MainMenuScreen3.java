@@ -10,7 +10,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
 import uk.co.ixtaza.ui.SelectionPanel;
@@ -231,7 +231,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 				slideMenu(slideTimer);
 				break;
 			case 3:
-				AudioManager.getInstance().pop();
+				ScreenStack.getInstance().pop();
 				phase++;
 				break;
 			default:

@@ -11,7 +11,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
 import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
@@ -276,7 +276,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			this.slide(this.time);
 			break;
 		case 3:
-			AudioManager.getInstance().popToBase();
+			ScreenStack.getInstance().popToBase();
 			this.state++;
 			break;
 		case 10:
@@ -286,7 +286,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			break;
 		case 11:
 			this.state++;
-			AudioManager.getInstance().pop();
+			ScreenStack.getInstance().pop();
 			break;
 		case 99:
 			if (this.elapsed >= 0.016f) {

@@ -12,14 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.text.TextLayout;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssetLoaderTest {
 	@After
 	public void clear() {
-		AudioManager.getInstance().screens.clear();
+		ScreenStack.getInstance().screens.clear();
 	}
 
 	@Test

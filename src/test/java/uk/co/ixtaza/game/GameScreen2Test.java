@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.game.sprite.BlinkingSprite;
 import uk.co.ixtaza.game.sprite.MazeLevel;
@@ -37,7 +37,7 @@ public class GameScreen2Test {
 
 	@After
 	public void clear() {
-		AudioManager.getInstance().screens.clear();
+		ScreenStack.getInstance().screens.clear();
 		MainMenuScreen2.fullVersion = false;
 	}
 
@@ -190,7 +190,7 @@ public class GameScreen2Test {
 	@Test
 	public void pauseMenuReturnsToTheRoundItLeft() {
 		GameScreen2 screen = start(0);
-		AudioManager.getInstance().replace(screen);
+		ScreenStack.getInstance().replace(screen);
 		for (int i = 0; i < 3; i++) {
 			step(screen, RIGHT);
 		}
@@ -198,12 +198,12 @@ public class GameScreen2Test {
 		screen.onInputEvent(key(1, 4)); // Back
 		screen.update(0);
 		screen.update(0);
-		MenuScreen menu = (MenuScreen) AudioManager.getInstance().peek();
+		MenuScreen menu = (MenuScreen) ScreenStack.getInstance().peek();
 		menu.update(0.5f); // slid in
 		menu.onItemSelected(5); // Play
 		menu.update(0.5f); // slid out
 		menu.update(0);
-		assertSame(screen, AudioManager.getInstance().peek());
+		assertSame(screen, ScreenStack.getInstance().peek());
 		screen.update(0);
 		assertEquals(4, screen.currentState);
 		step(screen, LEFT); // the same two gems, not a second spawn

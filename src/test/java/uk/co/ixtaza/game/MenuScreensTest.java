@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.Screen;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.ScrollBox;
@@ -59,7 +59,7 @@ public class MenuScreensTest {
 
 	@After
 	public void clearStack() {
-		AudioManager.getInstance().screens.clear();
+		ScreenStack.getInstance().screens.clear();
 	}
 
 	@Test
@@ -74,7 +74,7 @@ public class MenuScreensTest {
 			key(KeyEvent.KEYCODE_BACK);
 			framesUntil(MainMenuScreen2.class);
 			assertSame(menu, top());
-			assertEquals(1, AudioManager.getInstance().screens.size());
+			assertEquals(1, ScreenStack.getInstance().screens.size());
 		}
 
 		// without game services the leaderboard sends message 3; the score button message 5
@@ -201,7 +201,7 @@ public class MenuScreensTest {
 	}
 
 	private Screen top() {
-		return AudioManager.getInstance().peek();
+		return ScreenStack.getInstance().peek();
 	}
 
 	private void frames(int count) {

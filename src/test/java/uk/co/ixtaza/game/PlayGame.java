@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import uk.co.ixtaza.framework.Screen;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ToggleButton;
 import uk.co.ixtaza.ui.Widget;
@@ -80,7 +80,7 @@ public class PlayGame {
 	void frame() {
 		game.onDrawFrame(null);
 		ShadowLooper.idleMainLooper();
-		Screen now = AudioManager.getInstance().peek();
+		Screen now = ScreenStack.getInstance().peek();
 		if (now != top && now != null)
 			System.out.println("[screen] " + now.getClass().getSimpleName() + buttons(now));
 		top = now;

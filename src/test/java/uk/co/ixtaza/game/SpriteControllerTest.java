@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 import uk.co.ixtaza.framework.Sound;
 import uk.co.ixtaza.framework.impl.AndroidSound;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpriteControllerTest {
@@ -30,7 +30,7 @@ public class SpriteControllerTest {
 
 	@After
 	public void clear() {
-		AudioManager.getInstance().screens.clear();
+		ScreenStack.getInstance().screens.clear();
 	}
 
 	@Test

@@ -591,7 +591,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		/**
 		 * Close application
 		 */
-		AudioManager.getInstance().disposeAll();
+		ScreenStack.getInstance().disposeAll();
 		this.finish();
 	}
 		
@@ -605,7 +605,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    	// A state other than Initialized with a screen on the stack means the GL context was
 	    	// recreated and its textures lost, so they are reloaded instead of pushing the start
 	    	// screen again.
-	    	if (this.state != GameState.Initialized && AudioManager.getInstance().peek() != null) {	    	
+	    	if (this.state != GameState.Initialized && ScreenStack.getInstance().peek() != null) {	    	
 	    		/**
 	    		 * Change game state
 	    		 */
@@ -781,7 +781,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			/**
 			 * Resume the screens
 			 */
-			AudioManager.getInstance().resume();
+			ScreenStack.getInstance().resume();
 			
 			/* Resume AdColony */
 			if (GameConfig.adColonyEnabled){
@@ -851,7 +851,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 					/**
 					 * Dispose the screens
 					 */					
-					AudioManager.getInstance().dispose();
+					ScreenStack.getInstance().dispose();
 						
 					/**
 					 * Remove resources
@@ -883,7 +883,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			/**
 			 * Pause the screens
 			 */
-			AudioManager.getInstance().pause();
+			ScreenStack.getInstance().pause();
 		}
 		
 		// Set on every pause, so onResume and onWindowFocusChanged know a resume is due.
@@ -922,7 +922,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 				/**
 				 * Dispose the screens
 				 */
-				AudioManager.getInstance().dispose();
+				ScreenStack.getInstance().dispose();
 				
 				/**
 				 * Remove resources
@@ -992,7 +992,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			/**
 			 * Resume the screens
 			 */
-			AudioManager.getInstance().resume();
+			ScreenStack.getInstance().resume();
 			
 			// And what onPause paused, as onResume does: game services, AdColony and Adunion.
 			if (GameConfig.gameServicesEnabled){
@@ -1075,21 +1075,21 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	}
 	
 	public void pushScreen(Screen screen) {
-		AudioManager.getInstance().push(screen);
+		ScreenStack.getInstance().push(screen);
 	}
 	
 	@Override
 	public Screen setScreen(Screen screen) {
 		// Returns the screen that was replaced.
-		return AudioManager.getInstance().replace(screen);
+		return ScreenStack.getInstance().replace(screen);
 	}
 	
 	public void update(float deltaTime) {		
-		AudioManager.getInstance().update(deltaTime);
+		ScreenStack.getInstance().update(deltaTime);
 	}
 	
 	public void render(float deltaTime) {
-		AudioManager.getInstance().render(deltaTime);
+		ScreenStack.getInstance().render(deltaTime);
 	}
 	
 	/**

@@ -67,7 +67,7 @@ public class GameAdsTest {
 	public void clear() {
 		JoyAdProperty.get().setProperty("ad_id_type", "admob");
 		AdunionIns.GetInstance(game).DestroyAd();
-		AudioManager.getInstance().screens.clear();
+		ScreenStack.getInstance().screens.clear();
 	}
 
 	private static void idle() {
@@ -77,14 +77,14 @@ public class GameAdsTest {
 	@Test
 	public void interstitialInitialisedAtStartShowsOnceEverySixMenuRounds() {
 		game.onSurfaceCreated(null, null);
-		for (int i = 0; i < 1000 && !(AudioManager.getInstance().peek() instanceof MainMenuScreen2); i++) {
+		for (int i = 0; i < 1000 && !(ScreenStack.getInstance().peek() instanceof MainMenuScreen2); i++) {
 			idle();
 			game.onDrawFrame(null);
 		}
 		List<Integer> shownAt = new ArrayList<Integer>();
 		for (int round = 1; round <= 12; round++) {
 			game.pushScreen(new HelpScreen(game));
-			AudioManager.getInstance().pop(); // the menu resumes: nextRound
+			ScreenStack.getInstance().pop(); // the menu resumes: nextRound
 			Dialog ad = ShadowDialog.getLatestDialog(); // the bundled admob interstitial
 			if (ad != null && ad.isShowing()) {
 				shownAt.add(round);

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import uk.co.ixtaza.framework.Screen;
 
-public class AudioManagerTest {
+public class ScreenStackTest {
 	static final List<String> calls = new ArrayList<String>();
 
 	static class Recorder extends Screen {
@@ -33,13 +33,13 @@ public class AudioManagerTest {
 
 	@After
 	public void clearStack() {
-		AudioManager.getInstance().screens.clear();
+		ScreenStack.getInstance().screens.clear();
 		calls.clear();
 	}
 
 	@Test
 	public void screensGetTheirHooksInOrderAsTheStackChanges() {
-		AudioManager stack = AudioManager.getInstance();
+		ScreenStack stack = ScreenStack.getInstance();
 		Recorder menu = new Recorder("menu"), level = new Recorder("level"), pause = new Recorder("pause");
 		stack.push(menu);
 		stack.push(level);
@@ -54,7 +54,7 @@ public class AudioManagerTest {
 
 	@Test
 	public void onlyTheTopScreenUpdatesAndTheFrameAfterAChangeIsNotDrawn() {
-		AudioManager stack = AudioManager.getInstance();
+		ScreenStack stack = ScreenStack.getInstance();
 		stack.push(new Recorder("menu"));
 		stack.push(new Recorder("help"));
 		calls.clear();

@@ -5,18 +5,18 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Screen;
 
-public class AudioManager
+public class ScreenStack
 {
-private static AudioManager instance = new AudioManager();
+private static ScreenStack instance = new ScreenStack();
 public List<Screen> screens = new ArrayList<Screen>();
 
 private boolean skipNextUpdate = false;
 
-private AudioManager()
+private ScreenStack()
 	{
 	}
 
-public static AudioManager getInstance()
+public static ScreenStack getInstance()
 	{
 	return(instance);
 	}
