@@ -12,7 +12,7 @@ import java.util.StringTokenizer;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.gl.Texture;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.game.GameResources;
 
 /**
@@ -224,11 +224,11 @@ public class BitmapFont {
 		
 	}
 
-	public void drawText(Particles particles, float x, float y, String text, int align) {
+	public void drawText(SpriteBatcher particles, float x, float y, String text, int align) {
 		 // Draws every character; an empty string gives endIndex -1 and draws nothing.
 		 drawTextAligned(particles, x, y, text, 0, text.length()-1, align);
 	}
-	public void drawTextAligned(Particles particles, float x, float y, String text, int startIndex, int endIndex, int align) {
+	public void drawTextAligned(SpriteBatcher particles, float x, float y, String text, int startIndex, int endIndex, int align) {
 
 		// The flags act independently. With width 100, bit 32 moves x left by 50, and adding bit 4
 		// moves it a further 100.

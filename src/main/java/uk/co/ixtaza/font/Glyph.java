@@ -1,6 +1,6 @@
 package uk.co.ixtaza.font;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.TextureRegion;
 
 /**
@@ -59,7 +59,7 @@ class Glyph{
 	/**
 	 * The glyph's own offsets are added to the pen position given.
 	 */
-	public void draw(Particles particles, float x, float y) {
+	public void draw(SpriteBatcher particles, float x, float y) {
 		particles.drawSprite((int)x + xOffset, (int)y + yOffset, width, height, region);
 	}
 }

@@ -1,6 +1,6 @@
 package uk.co.ixtaza.font;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 
 /**
  * Draws one string in a font, honouring newlines and kerning.
@@ -31,7 +31,7 @@ class GlyphRun{
 		return ((GlyphRun)o).text.equals(text);
 	}
 	
-	final void drawRun(Particles particles, float xPos, float yPos, int startIndex, int endIndex){
+	final void drawRun(SpriteBatcher particles, float xPos, float yPos, int startIndex, int endIndex){
 		int[] glyphIndices = font.toGlyphIds(text);
 		
 		float x = xPos;

@@ -3,7 +3,7 @@ package uk.co.ixtaza.game;
 import java.io.DataInputStream;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 
 public class AnimationPlayer {
 	// Static data
@@ -103,7 +103,7 @@ public class AnimationPlayer {
 		return frames[animIndex].length;	
 	}
 	
-	public void draw(Particles particles, int x, int y) {
+	public void draw(SpriteBatcher particles, int x, int y) {
 		short sprite;
 		final Frame frame = frames[animIndex][frameIndex];
 		final int count = frame.cells.length;
@@ -127,7 +127,7 @@ public class AnimationPlayer {
 		}
 	}
 
-	public void drawCells(Particles particles, int x, int y) {
+	public void drawCells(SpriteBatcher particles, int x, int y) {
 		short sprite;
 		final Frame frame = frames[animIndex][frameIndex];
 		final int count = frame.cells.length;

@@ -1,7 +1,7 @@
 package uk.co.ixtaza.game;
 
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.RenderContext;
@@ -17,8 +17,8 @@ public class BlankScreen extends RenderContext implements ItemListener,BytePairH
 	public BlankScreen(Game g)
 	{
 		super(g);
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
-		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		viewport = new Viewport(screenInfo, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
+		particles = new SpriteBatcher(screenInfo,1500);           //init the primitive renderer
 		// Batch capacity 40, with null passed as the first argument.
 		overlay = new ShapeBatch(null,40);
 		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());

@@ -7,7 +7,7 @@ import java.util.List;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
@@ -109,9 +109,9 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
     public GameScreen2(Game game) {
         super(game);
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+        viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
 
-        particles = new Particles(glGraphics, 1500);
+        particles = new SpriteBatcher(screenInfo, 1500);
 
         overlay = new ShapeBatch(null, 40);
 

@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.SelectionPanel;
@@ -28,8 +28,8 @@ public class IntroScreen extends RenderContext {
 
     public IntroScreen(Game game) {
         super(game);
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getScreenWidth(), game.getScreenInfo().getScreenHeight());
-        particles = new Particles(glGraphics, 50);
+        viewport = new Viewport(screenInfo, game.getScreenInfo().getScreenWidth(), game.getScreenInfo().getScreenHeight());
+        particles = new SpriteBatcher(screenInfo, 50);
         panel = new SelectionPanel(0, 0, (int) game.getScreenInfo().getScreenWidth(), (int) game.getScreenInfo().getScreenHeight());
         panel.setGame(this);
     }

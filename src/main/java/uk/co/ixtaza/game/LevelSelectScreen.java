@@ -8,7 +8,7 @@ import java.util.List;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
@@ -65,8 +65,8 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Half the padding used by the other screens, to fit the 3x3 grid.
 		padding = (int)(8.0f * EngineSetup.stageFactory.getScale())/2;
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
-		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		viewport = new Viewport(screenInfo, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
+		particles = new SpriteBatcher(screenInfo,1500);           //init the primitive renderer
 		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 		// Number of pages, not levels; each page holds 9 levels, so the star table needs at least

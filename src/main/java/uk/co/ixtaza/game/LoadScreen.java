@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.Music;
 import uk.co.ixtaza.framework.Sound;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.RectRenderer;
 import uk.co.ixtaza.framework.gl.Texture;
 import uk.co.ixtaza.framework.gl.TextureRegion;
@@ -66,11 +66,11 @@ public class LoadScreen extends RenderContext {
         super(game);
 
         // create resources
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+        viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
         // Room for 50 sprites per batch.
-        particles = new Particles(glGraphics, 50);
+        particles = new SpriteBatcher(screenInfo, 50);
         // Room for 15 rectangles per batch.
-        rectRenderer = new RectRenderer(glGraphics, 15);
+        rectRenderer = new RectRenderer(screenInfo, 15);
         panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
         // The panel reports back to this screen.
         panel.setGame(this);

@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
@@ -139,8 +139,8 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         super(game);
 
         // allocate viewport and sprite batch
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
-        particles = new Particles(glGraphics, 50);
+        viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+        particles = new SpriteBatcher(screenInfo, 50);
 
         // layout panel
         panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());

@@ -8,7 +8,7 @@ import java.util.List;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
@@ -57,8 +57,8 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
 		// scale.
 		padding = (int)(8 * EngineSetup.stageFactory.getScale());
-		viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
-		particles = new Particles(glGraphics, 1500);
+		viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+		particles = new SpriteBatcher(screenInfo, 1500);
 		panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 

@@ -9,7 +9,7 @@ import java.util.List;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
@@ -73,10 +73,10 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		// Must run before buildMenu, which reads spacing to lay out the row.
 		MenuScreen.spacing = (int) (8.0f * EngineSetup.stageFactory.getScale());
 
-		viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(),
+		viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(),
 				game.getScreenInfo().getFrustumHeight());
 
-		particles = new Particles(glGraphics, 1500);
+		particles = new SpriteBatcher(screenInfo, 1500);
 
 		panel = new SelectionPanel(0, 0,
 				(int) game.getScreenInfo().getFrustumWidth(),

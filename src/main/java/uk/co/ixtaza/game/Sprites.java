@@ -2,7 +2,7 @@ package uk.co.ixtaza.game;
 
 import java.io.DataInputStream;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Texture;
 import uk.co.ixtaza.framework.gl.TextureRegion;
 import uk.co.ixtaza.framework.impl.GLGame;
@@ -95,7 +95,7 @@ public class Sprites {
 		return (int) GameResources.textures[frame].height;
 	}
 
-	public static void drawRegion(Particles particles,
+	public static void drawRegion(SpriteBatcher particles,
 			TextureRegion textureRegion, float x, float y, float width,
 			float height, int frame, int alignment) {
 		// Out-of-range frames draw nothing. The frame number sets the alignment offset, while
@@ -127,7 +127,7 @@ public class Sprites {
 		particles.drawSprite(x, y, width, height, textureRegion);
 	}
 
-	public static void drawFrame(Particles particles, float x, float y,
+	public static void drawFrame(SpriteBatcher particles, float x, float y,
 			int frame, int alignment) {
 		if (frame < 0 || frame >= GameResources.textures.length)
 			return;
@@ -137,7 +137,7 @@ public class Sprites {
 				GameResources.textures[frame].height, frame, alignment);
 	}
 
-	public static void drawFrameRotated(Particles particles, float x, float y,
+	public static void drawFrameRotated(SpriteBatcher particles, float x, float y,
 			int frame, int alignment, float angle) {
 		if (frame < 0 || frame >= GameResources.textures.length)
 			return;
@@ -147,7 +147,7 @@ public class Sprites {
 				GameResources.textures[frame].height, frame, alignment, angle);
 	}
 
-	public static void drawRegionRotated(Particles particles,
+	public static void drawRegionRotated(SpriteBatcher particles,
 			TextureRegion textureRegion, float x, float y, float width,
 			float height, int frame, int alignment, float angle) {
 		if (frame < 0 || frame >= GameResources.textures.length)
@@ -179,7 +179,7 @@ public class Sprites {
 	/**
 	 * The frame with its glow: drawn turned by phase radians, which the caller advances each frame.
 	 */
-	public static void drawGlow(Particles particles, float x, float y, int frame, int alignment, float phase) {
+	public static void drawGlow(SpriteBatcher particles, float x, float y, int frame, int alignment, float phase) {
 		drawFrameRotated(particles, x, y, frame, alignment, phase * Vector2.RAD_TO_DEG);
 	}
 }

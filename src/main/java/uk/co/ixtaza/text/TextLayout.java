@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.game.GameSettings;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 
 /**
  * Stores text entries per language and lays text out for drawing.
@@ -56,14 +56,14 @@ public class TextLayout {
 		}
 	}
 
-	public static void drawText(Particles g, String text, float x, float y, int anchor) {
+	public static void drawText(SpriteBatcher g, String text, float x, float y, int anchor) {
 		if (GameResources.currentScene != null) {
 			GameResources.currentScene.drawText(g, x, y, text, anchor);
 		}
 	}
 
 	/** Negative entries are ignored. */
-	public static void drawTextEntry(Particles g, int entry, int x, int y, int anchor) {
+	public static void drawTextEntry(SpriteBatcher g, int entry, int x, int y, int anchor) {
 		// A non-negative index past the end of the current language's list throws rather than
 		// being ignored.
 		if (entry >= 0)

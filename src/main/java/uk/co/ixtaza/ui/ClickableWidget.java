@@ -1,6 +1,6 @@
 package uk.co.ixtaza.ui;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 
 /**
@@ -29,6 +29,6 @@ public class ClickableWidget extends Widget {
     }
 
     @Override
-    public void draw(RenderContext game, Particles particles) {
+    public void draw(RenderContext game, SpriteBatcher particles) {
     }
 }

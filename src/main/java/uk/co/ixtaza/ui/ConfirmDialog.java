@@ -1,6 +1,6 @@
 package uk.co.ixtaza.ui;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.AnimationPlayer;
 import uk.co.ixtaza.game.EngineSetup;
@@ -91,7 +91,7 @@ public class ConfirmDialog extends Widget {
     }
 
     @Override
-    public void draw(RenderContext game, Particles particles) {
+    public void draw(RenderContext game, SpriteBatcher particles) {
 
         if (!visible) {
             return;

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import java.util.Vector;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.EngineSetup;
@@ -270,7 +270,7 @@ public class ScrollBox extends Widget {
 	}
 
 	@Override
-	public void draw(RenderContext game, Particles particles) {
+	public void draw(RenderContext game, SpriteBatcher particles) {
 		if (!visible) {
 			return;
 		}
@@ -284,9 +284,9 @@ public class ScrollBox extends Widget {
 
 		// Converts the text area to GL scissor coordinates, which run bottom-up, divided by the
 		// viewport scale. The clip spans the full screen width.
-		scissorY = (int) ((int) (game.viewport.height - (textY + y + textHeight)) / game.glGraphics.getScaleY());
-		scissorWidth = (int) (game.viewport.width / game.glGraphics.getScaleX());
-		scissorHeight = (int) (textHeight / game.glGraphics.getScaleY());
+		scissorY = (int) ((int) (game.viewport.height - (textY + y + textHeight)) / game.screenInfo.getScaleY());
+		scissorWidth = (int) (game.viewport.width / game.screenInfo.getScaleX());
+		scissorHeight = (int) (textHeight / game.screenInfo.getScaleY());
 
 		if (drawBackground) {
 			// Translucent background, drawn in two passes

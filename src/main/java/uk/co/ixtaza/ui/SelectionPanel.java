@@ -3,7 +3,7 @@ package uk.co.ixtaza.ui;
 import android.view.MotionEvent;
 
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.game.Sprites;
@@ -48,7 +48,7 @@ public class SelectionPanel extends Widget {
     }
 
     @Override
-    public void draw(RenderContext game, Particles particles) {
+    public void draw(RenderContext game, SpriteBatcher particles) {
     	
         // selectedFrame is only ever -1 here, so this block is skipped unless that changes.
         if (selectedFrame != -1 && selectedFrame >= 0) {

@@ -1,6 +1,6 @@
 package uk.co.ixtaza.ui;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.game.Sprites;
@@ -40,7 +40,7 @@ public class SpriteWidget extends Widget {
     }
 
     @Override
-    public void draw(RenderContext game, Particles particles) {
+    public void draw(RenderContext game, SpriteBatcher particles) {
         if (!visible) {
             return;
         }

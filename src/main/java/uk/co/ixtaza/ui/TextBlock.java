@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import java.util.Vector;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.GameResources;
 import uk.co.ixtaza.text.TextLayout;
@@ -95,7 +95,7 @@ public class TextBlock extends Widget {
     }
 
     @Override
-    public void draw(RenderContext game, Particles particles) {
+    public void draw(RenderContext game, SpriteBatcher particles) {
         if (!visible) {
             return;
         }

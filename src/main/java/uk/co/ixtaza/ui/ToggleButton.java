@@ -1,6 +1,6 @@
 package uk.co.ixtaza.ui;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.AnimationPlayer;
 import uk.co.ixtaza.game.GameResources;
@@ -65,7 +65,7 @@ public class ToggleButton extends ClickableWidget {
     }
 
     @Override
-    public void draw(RenderContext game, Particles particles) {
+    public void draw(RenderContext game, SpriteBatcher particles) {
         if (!visible) {
             return;
         }

@@ -3,7 +3,7 @@ package uk.co.ixtaza.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 
 /**
@@ -141,7 +141,7 @@ public abstract class Widget {
                 && touchY < getBottom();
     }
 
-    public void draw(RenderContext game, Particles particles) {
+    public void draw(RenderContext game, SpriteBatcher particles) {
     }
 
     public boolean onDrag(TouchEvent event) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import uk.co.ixtaza.font.CartoonAssets;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 
 /** The shipped atlas, animations and font as the game loads them, and where sprites land. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +91,7 @@ public class RenderingTest {
 		// A and V advance 16 each, kerned by -1; every glyph is drawn 1 left of and 3 below its pen
 		assertEquals(31, font.measureWidth("AV"));
 		assertEquals(25, font.getLineHeight());
-		Particles particles = new Particles(null, 4);
+		SpriteBatcher particles = new SpriteBatcher(null, 4);
 		particles.beginBatch(font.getTexture());
 		font.drawText(particles, 10, 20, "AV\nW", 0);
 		float[] v = particles.verticesBuffer;
@@ -101,7 +101,7 @@ public class RenderingTest {
 	@Test
 	public void drawFrameAlignmentMovesTheSprite() {
 		Sprites.loadSprites(game(800, 480));
-		Particles particles = new Particles(null, 4);
+		SpriteBatcher particles = new SpriteBatcher(null, 4);
 		int arrow = 6; // 40 x 40
 		float[][] expected = { { 100, 50 }, { 60, 10 }, { 80, 30 } };
 		int[] alignments = { 0, 0x4 | 0x8, 0x20 | 0x10 };

@@ -6,7 +6,7 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.Screen;
 import uk.co.ixtaza.framework.ScreenInfo;
 import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.RectRenderer;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
@@ -16,9 +16,9 @@ public abstract class RenderContext extends Screen
 {
         final protected GLGame game;
 protected final ViewSize surfaceSize;
-	public ScreenInfo		glGraphics;
+	public ScreenInfo		screenInfo;
 	public Viewport 		viewport;
-	public Particles 		particles;
+	public SpriteBatcher 		particles;
 	public RectRenderer		rectRenderer;
 	public ShapeBatch		overlay;
 	public AssetLoader 		fileIO;
@@ -29,7 +29,7 @@ public RenderContext(Game game)
 	super(game);
 	this.game = (GLGame)game;
 	this.surfaceSize = ((GLGame)game).getRenderer();
-	this.glGraphics = game.getScreenInfo();
+	this.screenInfo = game.getScreenInfo();
 	}
 
 public Viewport getGraphics()

@@ -2,7 +2,7 @@ package uk.co.ixtaza.game.sprite;
 
 import java.util.Random;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.AnimationPlayer;
 import uk.co.ixtaza.game.EngineSetup;
@@ -144,7 +144,7 @@ public class BlinkingSprite {
         }
     }
 
-    public void draw(MazeLevel level, RenderContext game, Particles particles, int scrollX, int scrollY) {
+    public void draw(MazeLevel level, RenderContext game, SpriteBatcher particles, int scrollX, int scrollY) {
         if (active && visible) {
             int width = (int) game.viewport.width;
             int height = (int) game.viewport.height;

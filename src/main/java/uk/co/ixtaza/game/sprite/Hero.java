@@ -2,7 +2,7 @@ package uk.co.ixtaza.game.sprite;
 
 import java.util.ArrayList;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.AnimationPlayer;
 import uk.co.ixtaza.game.EngineSetup;
@@ -500,7 +500,7 @@ public class Hero {
 	}
 
 	public void render(MazeLevel level, RenderContext srbBatch,
-			Particles particles, int hotSpotX, int hotSpotY) {
+			SpriteBatcher particles, int hotSpotX, int hotSpotY) {
 		int x, y, labelY, labelX;
         // offsets for the label drawn above a stunned hero
 		labelX = EngineSetup.stageFactory.getY();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import uk.co.ixtaza.framework.AssetLoader;
 import uk.co.ixtaza.framework.Game;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.EngineSetup;
 import uk.co.ixtaza.game.GameResources;
@@ -985,7 +985,7 @@ public class MazeLevel {
 		return 0;
 	}
 
-	public void draw(RenderContext context, Particles crumbs) {
+	public void draw(RenderContext context, SpriteBatcher crumbs) {
 		
 		// Begin the batch with the level's tile texture.
         crumbs.beginBatch(GameResources.textures[EngineSetup.stageView.tileSet].texture);
@@ -1014,7 +1014,7 @@ public class MazeLevel {
         crumbs.endBatch();
 	}
 	
-	public void drawTiles(RenderContext context, Particles crumbs) {
+	public void drawTiles(RenderContext context, SpriteBatcher crumbs) {
 		int screenWidth = (int) context.viewport.width;
 		int screenHeight = (int) context.viewport.height;
 		
@@ -1114,7 +1114,7 @@ public class MazeLevel {
 		}
 	}
 	
-	public void drawPellets(RenderContext context, Particles crumbs) {
+	public void drawPellets(RenderContext context, SpriteBatcher crumbs) {
 		int x = 0;
 		int y = 0;
 		int tileWidth = EngineSetup.stageFactory.getIndex();
@@ -1131,11 +1131,11 @@ public class MazeLevel {
 		}
 	}
 
-	public void drawOverlay(RenderContext context, Particles crumbs) {
+	public void drawOverlay(RenderContext context, SpriteBatcher crumbs) {
 		// You may want to override this method and draw overlay tiles to give the impression that the player is behind wall type items.
 	}
 	
-	public void drawGhosts(RenderContext context, Particles crumbs) {
+	public void drawGhosts(RenderContext context, SpriteBatcher crumbs) {
 		int loop = 1;
 		int z = 0;
 		while (loop != 0) {
@@ -1158,7 +1158,7 @@ public class MazeLevel {
 		}
 	}
 	
-	public void drawSprites(RenderContext context, Particles crumbs) {
+	public void drawSprites(RenderContext context, SpriteBatcher crumbs) {
 		int loop = 1;
 		int z = 0;
 		while (loop != 0) {

@@ -1,6 +1,6 @@
 package uk.co.ixtaza.game.sprite;
 
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.AnimationPlayer;
 import uk.co.ixtaza.game.EngineSetup;
@@ -155,7 +155,7 @@ public class Walker {
         return tileX == x && tileY == y;
     }
 
-    public void draw(MazeLevel level, RenderContext game, Particles particles, int scrollX, int scrollY) {
+    public void draw(MazeLevel level, RenderContext game, SpriteBatcher particles, int scrollX, int scrollY) {
         int width = (int) game.viewport.width;
         int height = (int) game.viewport.height;
         int pad = EngineSetup.stageFactory.getDuration();

@@ -14,7 +14,7 @@ import uk.co.ixtaza.framework.math.Vector2;
  * The sprite batcher: beginBatch binds a texture, drawSprite adds a textured quad (x, y is its top
  * left corner), endBatch draws the quads added since. A full batch is drawn and started afresh.
  */
-public class Particles {
+public class SpriteBatcher {
 	/** x, y, u, v of each corner: top left, top right, bottom right, bottom left. */
 	public final float[] verticesBuffer;
 	int bufferIndex;
@@ -23,7 +23,7 @@ public class Particles {
 	final FloatBuffer vertices;
 	final ShortBuffer indices;
 
-	public Particles(ScreenInfo screenInfo, int maxSprites) {
+	public SpriteBatcher(ScreenInfo screenInfo, int maxSprites) {
 		this.maxSprites = maxSprites;
 		this.verticesBuffer = new float[maxSprites * 4 * 4];
 		this.vertices = ByteBuffer.allocateDirect(verticesBuffer.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
