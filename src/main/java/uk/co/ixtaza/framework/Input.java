@@ -10,7 +10,7 @@ public interface Input {
 
 	List<InputEvent> getTouchEvents();
 
-	List<TouchEvent> getKeyEvents();
+	List<KeyboardEvent> getKeyEvents();
 
 	boolean isKeyboardInUse();
 }

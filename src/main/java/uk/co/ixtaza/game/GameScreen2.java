@@ -6,7 +6,7 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
@@ -337,11 +337,11 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         List<InputEvent> frameTouches = game.getInput().getTouchEvents();
 
-        // Despite the names, the key list is of TouchEvent and the touch list of InputEvent; keys
+        // Despite its name, touchEvents holds the keys (KeyboardEvent) and frameTouches the touches; keys
         // always feed the panel and onInputEvent, while touches are routed only while the board is
         // visible.
-        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
-        for (TouchEvent touch : touchEvents) {
+        List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
+        for (KeyboardEvent touch : touchEvents) {
             panel.dispatchKey(touch);
             onInputEvent(touch);
         }
@@ -1309,7 +1309,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     // === Touch and frame event routing ===
 
     // Key codes are Android key codes: arrow keys and WASD steer, the rest trigger actions
-    public void onInputEvent(TouchEvent event) {
+    public void onInputEvent(KeyboardEvent event) {
         if (event.type == 0) {
             if (event.keyCode == 21 || event.keyCode == 29) {
                 pressKey(-803);

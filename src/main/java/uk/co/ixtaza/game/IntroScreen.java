@@ -8,7 +8,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.RenderContext;
@@ -53,9 +53,9 @@ public class IntroScreen extends RenderContext {
     public void update(float deltaTime) {
         elapsed += deltaTime;
         List<InputEvent> changes = game.getInput().getTouchEvents();
-        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+        List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
         for (int touchIndex = 0; touchIndex < touchEvents.size(); touchIndex++) {
-            TouchEvent touch = touchEvents.get(touchIndex);
+            KeyboardEvent touch = touchEvents.get(touchIndex);
             panel.dispatchKey(touch);
         }
         for (int index = 0; index < changes.size(); index++) {
@@ -113,7 +113,7 @@ public class IntroScreen extends RenderContext {
         return true;
     }
 
-    public boolean isTapOn(TouchEvent event) {
+    public boolean isTapOn(KeyboardEvent event) {
         return true;
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
@@ -154,10 +154,10 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 	@Override
 	public void update(float deltaTime) {
 		List<InputEvent> events = game.getInput().getTouchEvents();
-		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+		List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
 		// Back starts the slide-out, and the rest of the frame is skipped, so the
 		// state machine does not advance this frame.
-		for(TouchEvent touch : touchEvents)
+		for(KeyboardEvent touch : touchEvents)
 		{
 			panel.dispatchKey(touch);
 					if (isTapOn(touch) == true)
@@ -203,7 +203,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
 
 	}
 	
-	private boolean isTapOn(TouchEvent event)
+	private boolean isTapOn(KeyboardEvent event)
 	{
 		// The Back key, on its release; touches only feed the panel.
 		if (event.keyCode != KeyEvent.KEYCODE_BACK)

@@ -13,7 +13,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
@@ -454,7 +454,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // input events
         List<InputEvent> inputEvents = game.getInput().getTouchEvents();
         // Both queues are read every frame, which empties them even when input is locked.
-        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+        List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
 
         // ignore initial input, if requested
         if (resumePending)
@@ -465,7 +465,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
         // dispatch input events
         for (int i = 0; i < touchEvents.size(); i++) {
-            TouchEvent event = touchEvents.get(i);
+            KeyboardEvent event = touchEvents.get(i);
             // Key events go to dispatchKey and touch events to dispatchTouch, whose handlers call
             // back into this screen.
             panel.dispatchKey(event);
@@ -922,13 +922,13 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // ignored
     @Override
-    public boolean onKeyDown(TouchEvent event) {
+    public boolean onKeyDown(KeyboardEvent event) {
         return false;
     }
 
     // keyboard navigation; only the exit keys report as handled
     @Override
-    public boolean onKeyUp(TouchEvent event) {
+    public boolean onKeyUp(KeyboardEvent event) {
         // Only the exit keys report as handled; all other keys fall through with false.
         boolean handled = true;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
@@ -198,9 +198,9 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	public void update(float deltaTime) {
 		List<InputEvent> events = game.getInput().getTouchEvents();
 		// look for our corresponding touch event.
-		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+		List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
 		// Back starts the slide-out and ends this frame's update immediately.
-		for (TouchEvent touchEvent : touchEvents) {
+		for (KeyboardEvent touchEvent : touchEvents) {
 			panel.dispatchKey(touchEvent);
 
 			if (isClickEvent(touchEvent)) {
@@ -280,7 +280,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
 
-	private boolean isClickEvent(TouchEvent event) {
+	private boolean isClickEvent(KeyboardEvent event) {
 		// the Back key, released
 		return event.keyCode == KeyEvent.KEYCODE_BACK
 			&& event.type == 1;

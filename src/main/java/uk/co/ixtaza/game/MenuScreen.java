@@ -8,7 +8,7 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.ScreenStack;
@@ -244,12 +244,12 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		elapsed += deltaTime;
 
 		List<InputEvent> touchEvents = game.getInput().getTouchEvents();
-		List<TouchEvent> keyEvents = game.getInput().getKeyEvents();
+		List<KeyboardEvent> keyEvents = game.getInput().getKeyEvents();
 
 		hidden = game.isScreenHidden();
 
 		for (int i = 0; i < keyEvents.size(); i++) {
-			TouchEvent event = keyEvents.get(i);
+			KeyboardEvent event = keyEvents.get(i);
 
 			this.panel.dispatchKey(event);
 		}
@@ -360,12 +360,12 @@ public class MenuScreen extends RenderContext implements ItemListener {
 	}
 
 	@Override
-	public boolean onKeyDown(TouchEvent event) {
+	public boolean onKeyDown(KeyboardEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyUp(TouchEvent event) {
+	public boolean onKeyUp(KeyboardEvent event) {
 		boolean handled = true;
 		// Back and P save settings and start the slide out, whatever state the menu is in.
 		if (event.keyCode == KeyEvent.KEYCODE_BACK

@@ -128,7 +128,7 @@ public class SelectionPanel extends Widget {
      * Offers the key to every child, with no early stop, and forwards it to the game only if no
      * child handled it.
      */
-    public void dispatchKey(uk.co.ixtaza.framework.TouchEvent event) {
+    public void dispatchKey(uk.co.ixtaza.framework.KeyboardEvent event) {
     	
     	boolean eventHandled = false;
     	boolean upEventHandled = false;

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.game.sprite.BlinkingSprite;
@@ -56,8 +56,8 @@ public class GameScreen2Test {
 		return screen;
 	}
 
-	static TouchEvent key(int type, int keyCode) {
-		TouchEvent event = new TouchEvent();
+	static KeyboardEvent key(int type, int keyCode) {
+		KeyboardEvent event = new KeyboardEvent();
 		event.type = type;
 		event.keyCode = keyCode;
 		return event;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.Screen;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
@@ -113,7 +113,7 @@ public class MenuScreensTest {
 		arrow.type = 1;
 		arrow.x = 399;
 		arrow.y = 239 - box.buttonMargin; // on the lower arrow
-		TouchEvent down = new TouchEvent();
+		KeyboardEvent down = new KeyboardEvent();
 		down.type = 1;
 		down.keyCode = KeyEvent.KEYCODE_DPAD_DOWN;
 		for (int i = 0; i < 20; i++)

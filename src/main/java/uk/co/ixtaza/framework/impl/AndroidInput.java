@@ -8,7 +8,7 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Input;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 
 /**
  * Note that touchHandler holds the KeyboardInput and keyHandler holds the TouchInput.
@@ -51,7 +51,7 @@ public class AndroidInput implements Input {
 	}
 	
 	@Override
-	public List<TouchEvent> getKeyEvents() 
+	public List<KeyboardEvent> getKeyEvents() 
 	{
 		return this.touchHandler.getKeyEvents();
 	}

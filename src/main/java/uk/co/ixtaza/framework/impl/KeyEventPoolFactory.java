@@ -1,7 +1,7 @@
 package uk.co.ixtaza.framework.impl;
 
 import uk.co.ixtaza.framework.PoolObjectFactory;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 
 class KeyEventPoolFactory implements PoolObjectFactory
 {
@@ -18,8 +18,8 @@ class KeyEventPoolFactory implements PoolObjectFactory
 		return(this.createKeyEvent());
 		}
 
-public TouchEvent createKeyEvent()
+public KeyboardEvent createKeyEvent()
 	{
-	return(new TouchEvent());
+	return(new KeyboardEvent());
 	}
 }

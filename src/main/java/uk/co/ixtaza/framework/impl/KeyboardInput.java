@@ -8,21 +8,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.ixtaza.framework.Pool;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 
 public class KeyboardInput implements View.OnKeyListener
 {
 	boolean[] keysDown;
-	Pool<TouchEvent> keyEventPool;
-	List<TouchEvent> keyEventsBuffer = new ArrayList<TouchEvent>();
-	List<TouchEvent> keyEvents = new ArrayList<TouchEvent>();
+	Pool<KeyboardEvent> keyEventPool;
+	List<KeyboardEvent> keyEventsBuffer = new ArrayList<KeyboardEvent>();
+	List<KeyboardEvent> keyEvents = new ArrayList<KeyboardEvent>();
 	/** Set once a key has been pressed: the player is using the keyboard. */
 	boolean inUse;
 	
 	public KeyboardInput(View view)
 		{
 		keysDown = new boolean[128];
-		keyEventPool = new Pool<TouchEvent>( new KeyEventPoolFactory(this), 100);
+		keyEventPool = new Pool<KeyboardEvent>( new KeyEventPoolFactory(this), 100);
 
 		view.setOnKeyListener(this);
 		view.setFocusableInTouchMode(true);
@@ -37,7 +37,7 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 
         synchronized (this)
         	{
-		TouchEvent key = keyEventPool.newObject();
+		KeyboardEvent key = keyEventPool.newObject();
 
 		if (android.os.Build.VERSION.SDK_INT >= 9)
 			key.source = event.getSource();
@@ -94,7 +94,7 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 	return true;
 	}
 
-public List<TouchEvent> getKeyEvents()
+public List<KeyboardEvent> getKeyEvents()
 	{
         synchronized (this)
 		{

@@ -5,7 +5,7 @@ import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.Screen;
 import uk.co.ixtaza.framework.ScreenInfo;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.RectRenderer;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
@@ -41,8 +41,8 @@ public Viewport getGraphics()
 public boolean onTouchDown(InputEvent event) { return false; }
 public boolean onTouchUp(InputEvent event) { return false; }
 public boolean onTouchDragged(InputEvent event) { return false; }
-public boolean onKeyDown(TouchEvent event) { return false; }
-public boolean onKeyUp(TouchEvent event) { return false; }
+public boolean onKeyDown(KeyboardEvent event) { return false; }
+public boolean onKeyUp(KeyboardEvent event) { return false; }
 
 public float clamp(float num, float lo, float hi)
 	{

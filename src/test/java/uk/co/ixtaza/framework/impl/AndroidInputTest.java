@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidInputTest {
@@ -39,7 +39,7 @@ public class AndroidInputTest {
 		assertEquals(80, touches.get(0).y);
 		assertEquals(1, touches.get(1).type);
 		assertEquals(60, touches.get(1).x);
-		List<TouchEvent> keys = input.getKeyEvents();
+		List<KeyboardEvent> keys = input.getKeyEvents();
 		assertEquals(1, keys.size());
 		assertEquals(KeyEvent.KEYCODE_DPAD_LEFT, keys.get(0).keyCode);
 		assertEquals(0, keys.get(0).type);

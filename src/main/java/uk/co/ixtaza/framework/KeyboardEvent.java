@@ -3,7 +3,7 @@ package uk.co.ixtaza.framework;
 /**
  * A key press or release, as KeyboardInput writes it. type: 0 down, 1 up.
  */
-public class TouchEvent {
+public class KeyboardEvent {
 	public int type;
 	public int keyCode;
 	public char keyChar;
