@@ -11,54 +11,54 @@ import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.KeyboardEvent;
 
 /**
- * Note that touchHandler holds the KeyboardInput and keyHandler holds the TouchInput.
+ * Touches come from a TouchInput (touchHandler), keys from a KeyboardInput (keyHandler).
  */
 public class AndroidInput implements Input {
 	/* With accelerometer and keyboard sensitive input */
 	Accelerometer accelerometer;
-	KeyboardInput touchHandler;
-	TouchInput keyHandler;
+	KeyboardInput keyHandler;
+	TouchInput touchHandler;
 	
 	@SuppressWarnings("deprecation")
 	public AndroidInput(Context context, View view, float scaleX, float scaleY)
 	{
 		accelerometer = new Accelerometer(context);
-		touchHandler = new KeyboardInput(view);
+		keyHandler = new KeyboardInput(view);
 		
 		// Below API 5 MotionEvent has no pointer-index methods, so the legacy single-touch handler
 		// is used.
 		int version = Integer.parseInt(Build.VERSION.SDK);
 		if(version < 5) // set the correct interface, depending on android version
 		{
-			keyHandler = new LegacyTouchInput(view, scaleX, scaleY);
+			touchHandler = new LegacyTouchInput(view, scaleX, scaleY);
 		}
 		else
 		{
-			keyHandler = new TouchHandler(view, scaleX, scaleY);
+			touchHandler = new TouchHandler(view, scaleX, scaleY);
 		}
 	}
 	
 	@Override
 	public void setTouchEnabled(boolean enabled) 
 	{
-		keyHandler.setTouchEnabled(enabled);		
+		touchHandler.setTouchEnabled(enabled);		
 	}
 	
 	@Override
 	public List<InputEvent> getTouchEvents() 
 	{
-		return this.keyHandler.getTouchEvents();
+		return this.touchHandler.getTouchEvents();
 	}
 	
 	@Override
 	public List<KeyboardEvent> getKeyEvents() 
 	{
-		return this.touchHandler.getKeyEvents();
+		return this.keyHandler.getKeyEvents();
 	}
 	
 	@Override
 	public boolean isKeyboardInUse() 
 	{
-		return this.touchHandler.inUse;
+		return this.keyHandler.inUse;
 	}
 }
