@@ -70,7 +70,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	 */
 	long startTime = System.currentTimeMillis();	
 	GLSurfaceView glView;
-	ViewSize renderer;
+	ViewSize viewSize;
 	Input input;
 	AssetLoader fileIO;
 	Audio audio;	
@@ -115,7 +115,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	/**
 	 * ScreenInfo	 
 	 */	
-	ScreenInfo graphics;
+	ScreenInfo screenInfo;
 	
 	/**
 	 * Pending messages
@@ -230,9 +230,9 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    }
 	    
 	    /**
-	     * Get graphics
+	     * Get the screen info
 	     */
-	    this.graphics = new ScreenManager(
+	    this.screenInfo = new ScreenManager(
     		false,
     		displaySize.x,
     		displaySize.y);	    
@@ -255,9 +255,9 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    this.setContentView(glView);
 	    
 	    /**
-	     * Renderer for the game loop
+	     * Size of the GL view
 	     */
-	    this.renderer = new ViewSize(glView);	    	    
+	    this.viewSize = new ViewSize(glView);	    	    
 	    
 		/**
 		 * File IO
@@ -277,7 +277,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    /**	    
 	     * Load resources that will be available throughout the whole game
 	     */
-	    ResourceLoader.loadCcf(this, this.graphics.getScreenGroupName() + "/gfx");
+	    ResourceLoader.loadCcf(this, this.screenInfo.getScreenGroupName() + "/gfx");
 	
 	    /**
 	     * Init Ads 
@@ -326,7 +326,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		/**
 		 * GAMEM HAPTICS SUPPORT
 		 */
-		boolean haptics = hasVibrator2();		
+		boolean haptics = hasVibrator();		
 		// Construction may throw any Throwable on unsupported devices; vibrator then stays null
 		// and vibrate does nothing.
 		if (haptics){
@@ -353,7 +353,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	 * hasVibrator is missing below API 11 and throws NoSuchMethodError there, which is reported as
 	 * no vibrator.
 	 */
-	protected boolean hasVibrator2(){
+	protected boolean hasVibrator(){
 	    /**
 	     * Get an instance of the Vibrator service
 	     */
@@ -1011,8 +1011,8 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	/**
 	 * Global methods
 	 */	
-	public ViewSize getRenderer() {
-		return this.renderer;
+	public ViewSize getViewSize() {
+		return this.viewSize;
 	}
 
 	@Override
@@ -1032,7 +1032,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	
 	@Override
 	public ScreenInfo getScreenInfo() {
-		return graphics;
+		return screenInfo;
 	}	
 
 	public boolean isPaused() {

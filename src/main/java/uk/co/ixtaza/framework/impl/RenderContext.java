@@ -28,7 +28,7 @@ public RenderContext(Game game)
 	{
 	super(game);
 	this.game = (GLGame)game;
-	this.surfaceSize = ((GLGame)game).getRenderer();
+	this.surfaceSize = this.game.getViewSize();
 	this.screenInfo = game.getScreenInfo();
 	}
 
