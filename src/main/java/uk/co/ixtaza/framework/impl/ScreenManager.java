@@ -34,12 +34,12 @@ public ScreenManager(final boolean byWidth, final float width, final float heigh
 	this.screenWidth = width;
 	this.screenHeight = height;
 	
-	init2();
+	init();
 	}
 	
 
 
-private void init2()
+private void init()
 	{
 	int groupId;
 
