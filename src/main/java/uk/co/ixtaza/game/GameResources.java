@@ -2,7 +2,7 @@ package uk.co.ixtaza.game;
 
 import uk.co.ixtaza.framework.Music;
 import uk.co.ixtaza.framework.Sound;
-import uk.co.ixtaza.font.CartoonAssets;
+import uk.co.ixtaza.font.CartoonFont;
 import uk.co.ixtaza.framework.gl.Texture;
 import uk.co.ixtaza.framework.gl.TextureRegion;
 
@@ -17,7 +17,7 @@ public class GameResources
 	public static Sound[] layers = new Sound[3];
 	public static Music[] backgrounds = new Music[1];
 	
-	public static CartoonAssets currentScene;
+	public static CartoonFont currentScene;
 
 	/**
 	 * Frees every held asset and nulls each reference so repeated calls skip already released

@@ -16,7 +16,7 @@ import uk.co.ixtaza.framework.gl.TextureRegion;
 import uk.co.ixtaza.framework.gl.Viewport;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.framework.impl.RenderContext;
-import uk.co.ixtaza.font.CartoonAssets;
+import uk.co.ixtaza.font.CartoonFont;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.SelectionPanel;
 
@@ -164,7 +164,7 @@ public class LoadScreen extends RenderContext {
                 // load cartoon
                 try {
                     // A failed cartoon load is only logged, and loading carries on without it.
-                    GameResources.currentScene = new CartoonAssets(game, assetFolder+"/Dmentcartoon");
+                    GameResources.currentScene = new CartoonFont(game, assetFolder+"/Dmentcartoon");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

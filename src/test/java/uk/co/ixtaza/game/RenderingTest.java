@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import uk.co.ixtaza.font.CartoonAssets;
+import uk.co.ixtaza.font.CartoonFont;
 import uk.co.ixtaza.framework.gl.SpriteBatcher;
 
 /** The shipped atlas, animations and font as the game loads them, and where sprites land. */
@@ -87,7 +87,7 @@ public class RenderingTest {
 
 	@Test
 	public void textWidthAndLineBreaksFromTheShippedFont() throws Exception {
-		CartoonAssets font = new CartoonAssets(game(800, 480), "medium/Dmentcartoon");
+		CartoonFont font = new CartoonFont(game(800, 480), "medium/Dmentcartoon");
 		// A and V advance 16 each, kerned by -1; every glyph is drawn 1 left of and 3 below its pen
 		assertEquals(31, font.measureWidth("AV"));
 		assertEquals(25, font.getLineHeight());

@@ -3,12 +3,12 @@ package uk.co.ixtaza.font;
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.gl.Texture;
 
-public class CartoonAssets extends BitmapFont {
+public class CartoonFont extends BitmapFont {
 
 	/**
 	 * A name such as "cartoon" loads font/cartoon.fnt with the texture font/cartoon_0.png.
 	 */
-	public CartoonAssets(Game game, String fontName) throws Exception {
+	public CartoonFont(Game game, String fontName) throws Exception {
 		super(game, "font/"+fontName + ".fnt", "font/"+fontName + "_0.png");
 	
 	}
