@@ -484,7 +484,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	@Override
 	public void showAdsAlt(String type){
 		if (GameConfig.adsEnabled){
-			this.runOnUiThread(new ShowAdsTaskAlt(this));
+			this.runOnUiThread(new ShowAdsTask(this));
 		}
 	}
 	
