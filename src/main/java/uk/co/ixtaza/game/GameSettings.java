@@ -274,15 +274,15 @@ public class GameSettings {
 			GameConfig.ixtazaLinkEnabled = PropertiesLoader.getBoolean("useIxtazaLink");
 			GameConfig.facebookLinkEnabled = PropertiesLoader.getBoolean("useFacebookLink");
 			GameConfig.gameServicesEnabled = PropertiesLoader.getBoolean("gsUse");
-			GameConfig.storeName = PropertiesLoader.getProperty2("gsPlatform");
-			GameConfig.leaderboardId = PropertiesLoader.getProperty2("gsLB_ID");
-			GameConfig.gameId = PropertiesLoader.getProperty2("crittercismChannelId");
+			GameConfig.storeName = PropertiesLoader.getProperty("gsPlatform");
+			GameConfig.leaderboardId = PropertiesLoader.getProperty("gsLB_ID");
+			GameConfig.gameId = PropertiesLoader.getProperty("crittercismChannelId");
 			GameConfig.counter = PropertiesLoader.getInt("crittercismChannelCustomId");
-			GameConfig.apiKey = PropertiesLoader.getProperty2("flurryApiKey");
+			GameConfig.apiKey = PropertiesLoader.getProperty("flurryApiKey");
 			GameConfig.adsEnabled = PropertiesLoader.getBoolean("adSupported");
 			GameConfig.adColonyEnabled = PropertiesLoader.getBoolean("adUseAdcolony");
-			GameConfig.appId = PropertiesLoader.getProperty2("adcolonyAppId");
-			GameConfig.appSecret = PropertiesLoader.getProperty2("adcolonyZoneId");
+			GameConfig.appId = PropertiesLoader.getProperty("adcolonyAppId");
+			GameConfig.appSecret = PropertiesLoader.getProperty("adcolonyZoneId");
 			GameConfig.inGameBannerEnabled = PropertiesLoader.getBoolean("adUseInGameBanner");
 			GameConfig.mainMenuBannerEnabled = PropertiesLoader.getBoolean("adUseMainMenuBanner");
 			GameConfig.pauseMenuBannerEnabled = PropertiesLoader.getBoolean("adUsePauseMenuBanner");
@@ -300,7 +300,7 @@ public class GameSettings {
 				GameSettings.setLanguageCode("pt");
 			} else {
 				// load language code
-				String languageCode = PropertiesLoader.getProperty2("defaultLanguage");
+				String languageCode = PropertiesLoader.getProperty("defaultLanguage");
 				if (languageCode != null && !"".equalsIgnoreCase(languageCode)) {
 					Integer index = GameSettings.languageCodes.get(languageCode);
 					if (index != null) {

@@ -34,7 +34,7 @@ public class PropertiesLoader
 	 * @param propertyName
 	 * @return Property value
 	 */
-	public static String getProperty2(String propertyName)
+	public static String getProperty(String propertyName)
 	{
 		// A missing key yields "" rather than null, so callers can always trim and parse.
 		return getProperties().getProperty(propertyName, "").trim();
@@ -49,7 +49,7 @@ public class PropertiesLoader
 	{
 		int value = 0;
 		
-		String valueStr = getProperty2(propertyName);
+		String valueStr = getProperty(propertyName);
 		
 		try
 		{
@@ -76,7 +76,7 @@ public class PropertiesLoader
 		int i = getInt(propertyName);
 		
 		if (i != 1){
-			valueStr = getProperty2(propertyName);					
+			valueStr = getProperty(propertyName);					
 			
 			try {						
 				value = Boolean.parseBoolean(valueStr);				

@@ -13,7 +13,7 @@ public class PropertiesLoaderTest {
 	@Test
 	public void aKeyMissingFromTheAppsPropertiesReadsAsEmptyZeroAndFalse() {
 		PropertiesLoader.setContext(RuntimeEnvironment.getApplication());
-		assertEquals("", PropertiesLoader.getProperty2("noSuchKey"));
+		assertEquals("", PropertiesLoader.getProperty("noSuchKey"));
 		assertEquals(0, PropertiesLoader.getInt("noSuchKey"));
 		assertFalse(PropertiesLoader.getBoolean("noSuchKey"));
 	}
