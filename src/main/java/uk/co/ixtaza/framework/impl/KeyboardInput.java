@@ -76,16 +76,16 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 				
 	switch( keyCode )
 		{
-		case 24:    // KEYCODE_VOLUME_UP
-		case 25:	// KEYCODE_VOLUME_DOWN
-		case 84:	// KEYCODE_SEARCH 
-		case 85:	// KEYCODE_MEDIA_PLAY_PAUSE
-		case 86:	// KEYCODE_MEDIA_STOP
-		case 87:	// KEYCODE_MEDIA_NEXT
-		case 88:	// KEYCODE_MEDIA_PREVIOUS
-		case 91:	// KEYCODE_MUTE
-		case 168:	// KEYCODE_ZOOM_IN
-		case 169:	// KEYCODE_ZOOM_OUT
+		case KeyEvent.KEYCODE_VOLUME_UP:
+		case KeyEvent.KEYCODE_VOLUME_DOWN:
+		case KeyEvent.KEYCODE_SEARCH:
+		case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+		case KeyEvent.KEYCODE_MEDIA_STOP:
+		case KeyEvent.KEYCODE_MEDIA_NEXT:
+		case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+		case KeyEvent.KEYCODE_MUTE:
+		case KeyEvent.KEYCODE_ZOOM_IN:
+		case KeyEvent.KEYCODE_ZOOM_OUT:
 			return false;
 		default:
 			break;
