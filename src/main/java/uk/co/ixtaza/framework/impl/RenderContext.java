@@ -32,7 +32,7 @@ public RenderContext(Game game)
 	this.screenInfo = game.getScreenInfo();
 	}
 
-public Viewport getGraphics()
+public Viewport getViewport()
         {
         return(this.viewport);
         }
@@ -49,10 +49,10 @@ public float clamp(float num, float lo, float hi)
 	return(num<lo ? lo : (num>hi  ? hi : num));
 	}
 
-public float quadraticBezier(float fr, float maxFrames, float kst, float kcn, float kend, float min, float max)
+public float quadraticBezier(float frame, float maxFrames, float start, float control, float end, float min, float max)
 	{
-	float k = clamp((float)fr/maxFrames, 0, 1); // bound position
-	float mintk = 1.0f - k;
-	return(clamp( (kst * mintk * mintk + 2.0f * kcn * mintk * k + kend * k * k), min,max) );
+	float k = clamp(frame/maxFrames, 0, 1); // bound position
+	float oneMinusK = 1.0f - k;
+	return(clamp( (start * oneMinusK * oneMinusK + 2.0f * control * oneMinusK * k + end * k * k), min,max) );
 	}
 }
