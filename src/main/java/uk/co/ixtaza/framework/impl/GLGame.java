@@ -963,15 +963,15 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	}
 	
 	@Override
-	public void onActivityResult(int requestCodeint, int responseCodeint, Intent intentReturned) {		
-		super.onActivityResult(requestCodeint, responseCodeint, intentReturned);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {		
+		super.onActivityResult(requestCode, resultCode, data);
 		
 		/**
 		 * Pass the sign-in result on to the game services
 		 */
-		if (GameConfig.gameServicesEnabled && gameServices != null && requestCodeint == 9001) {			
+		if (GameConfig.gameServicesEnabled && gameServices != null && requestCode == 9001) {			
 			// Only this request code is forwarded to the game services.
-			gameServices.onActivityResult(requestCodeint, responseCodeint, intentReturned);			
+			gameServices.onActivityResult(requestCode, resultCode, data);			
 		}
 		
 		return;
