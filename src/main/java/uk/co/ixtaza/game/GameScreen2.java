@@ -6,11 +6,11 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.KeyboardEvent;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.framework.math.LayoutMath;
 import uk.co.ixtaza.levelresult.ClearedBonusScreen;
@@ -109,9 +109,9 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
     public GameScreen2(Game game) {
         super(game);
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+        viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
 
-        particles = new Particles(glGraphics, 1500);
+        particles = new SpriteBatcher(screenInfo, 1500);
 
         overlay = new ShapeBatch(null, 40);
 
@@ -337,11 +337,11 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         List<InputEvent> frameTouches = game.getInput().getTouchEvents();
 
-        // Despite the names, the key list is of TouchEvent and the touch list of InputEvent; keys
+        // Despite its name, touchEvents holds the keys (KeyboardEvent) and frameTouches the touches; keys
         // always feed the panel and onInputEvent, while touches are routed only while the board is
         // visible.
-        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
-        for (TouchEvent touch : touchEvents) {
+        List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
+        for (KeyboardEvent touch : touchEvents) {
             panel.dispatchKey(touch);
             onInputEvent(touch);
         }
@@ -940,7 +940,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                 hideDialog();
                 // The menu is pushed over this screen, not swapped, so checkTransitions can later
                 // resume the saved state.
-                AudioManager.getInstance().push(new MenuScreen(game));
+                ScreenStack.getInstance().push(new MenuScreen(game));
                 break;
 
             case 9:
@@ -1010,7 +1010,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
                 // Switches screens rather than pushing, so this screen is not returned to.
-                AudioManager.getInstance().replace(new MainMenuScreen(game));
+                ScreenStack.getInstance().replace(new MainMenuScreen(game));
                 break;
 
             default:
@@ -1272,7 +1272,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
             }
-            AudioManager.getInstance().pop();
+            ScreenStack.getInstance().pop();
         } else if (itemId == 2) {
             // The nav button is routed through the key path as -809, which maps to the same flag
             // as the confirm key, so it drives the same transitions in handleInput.
@@ -1309,7 +1309,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     // === Touch and frame event routing ===
 
     // Key codes are Android key codes: arrow keys and WASD steer, the rest trigger actions
-    public void onInputEvent(TouchEvent event) {
+    public void onInputEvent(KeyboardEvent event) {
         if (event.type == 0) {
             if (event.keyCode == 21 || event.keyCode == 29) {
                 pressKey(-803);

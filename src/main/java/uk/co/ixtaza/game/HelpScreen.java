@@ -7,10 +7,10 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.KeyboardEvent;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.ItemListener;
@@ -55,8 +55,8 @@ public class HelpScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Must be set before buildLayout, which insets the scroll box by it.
 		padding = (int)(8.0f * EngineSetup.stageFactory.getScale());
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
-		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		viewport = new Viewport(screenInfo, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
+		particles = new SpriteBatcher(screenInfo,1500);           //init the primitive renderer
 		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 		buildLayout();
@@ -148,10 +148,10 @@ public class HelpScreen extends RenderContext implements ItemListener {
 	@Override
 	public void update(float deltaTime) {
 		List<InputEvent> events = game.getInput().getTouchEvents();
-		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+		List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
 		// Back starts the slide-out and ends the frame early; the state machine does not
 		// run this frame.
-		for(TouchEvent touch : touchEvents)
+		for(KeyboardEvent touch : touchEvents)
 		{
 			panel.dispatchKey(touch);
 					if (isTapOn(touch) == true)
@@ -189,7 +189,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().pop();
+				ScreenStack.getInstance().pop();
 				// Advancing past 3 keeps pop from being called on later frames.
 				state++;
 				break;
@@ -197,7 +197,7 @@ public class HelpScreen extends RenderContext implements ItemListener {
 
 	}
 	
-	private boolean isTapOn(TouchEvent event)
+	private boolean isTapOn(KeyboardEvent event)
 	{
 		if (event.keyCode != KeyEvent.KEYCODE_BACK)
 			return false;

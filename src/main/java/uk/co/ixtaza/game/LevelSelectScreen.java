@@ -7,10 +7,10 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.KeyboardEvent;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.text.TextLayout;
 import uk.co.ixtaza.ui.ItemListener;
@@ -65,8 +65,8 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 		super(g);
 		// Half the padding used by the other screens, to fit the 3x3 grid.
 		padding = (int)(8.0f * EngineSetup.stageFactory.getScale())/2;
-		viewport = new Viewport(glGraphics, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
-		particles = new Particles(glGraphics,1500);           //init the primitive renderer
+		viewport = new Viewport(screenInfo, g.getScreenInfo().getFrustumWidth(), g.getScreenInfo().getFrustumHeight());	// init the viewport
+		particles = new SpriteBatcher(screenInfo,1500);           //init the primitive renderer
 		panel = new SelectionPanel(0,0,(int)g.getScreenInfo().getFrustumWidth(),(int)g.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 		// Number of pages, not levels; each page holds 9 levels, so the star table needs at least
@@ -322,11 +322,11 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 	@Override
 	public void update(float deltaTime) {
 		List<InputEvent> events = game.getInput().getTouchEvents();
-		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+		List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
 		
 		// Reset each frame, so at most one page change happens per frame.
 		moving = false;
-		for(TouchEvent touch : touchEvents)
+		for(KeyboardEvent touch : touchEvents)
 		{
 			panel.dispatchKey(touch);
 			if (isTapOn(touch) == true)
@@ -367,7 +367,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				slide(animTime);
 				break;
 			case 3:
-				AudioManager.getInstance().pop();
+				ScreenStack.getInstance().pop();
 				state++;
 				break;
 			case 998:
@@ -379,7 +379,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				// No case follows 999, so a new game screen is set every frame while the state
 				// stays 999.
 				GameScreen2 screen = new GameScreen2(game);
-				AudioManager.getInstance().replace(screen);
+				ScreenStack.getInstance().replace(screen);
 				
 			
 				break;
@@ -387,7 +387,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 
 	}
 
-	private boolean isTapOn(TouchEvent event)
+	private boolean isTapOn(KeyboardEvent event)
 	{
 		if (event.keyCode != KeyEvent.KEYCODE_BACK)
 			return false;

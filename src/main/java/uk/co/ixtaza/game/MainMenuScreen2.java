@@ -13,10 +13,10 @@ import javax.microedition.khronos.opengles.GL10;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.KeyboardEvent;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
@@ -139,8 +139,8 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         super(game);
 
         // allocate viewport and sprite batch
-        viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
-        particles = new Particles(glGraphics, 50);
+        viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+        particles = new SpriteBatcher(screenInfo, 50);
 
         // layout panel
         panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
@@ -454,7 +454,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
         // input events
         List<InputEvent> inputEvents = game.getInput().getTouchEvents();
         // Both queues are read every frame, which empties them even when input is locked.
-        List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+        List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
 
         // ignore initial input, if requested
         if (resumePending)
@@ -465,7 +465,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
         // dispatch input events
         for (int i = 0; i < touchEvents.size(); i++) {
-            TouchEvent event = touchEvents.get(i);
+            KeyboardEvent event = touchEvents.get(i);
             // Key events go to dispatchKey and touch events to dispatchTouch, whose handlers call
             // back into this screen.
             panel.dispatchKey(event);
@@ -670,24 +670,24 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     private void openPlayScreen() {
         sendMessage14();
         // The play and about buttons both go through the audio manager's push.
-        AudioManager.getInstance().push(new LevelSelectScreen(game));
+        ScreenStack.getInstance().push(new LevelSelectScreen(game));
     }
 
     // navigate to about screen in appropriate mode
     private void openAboutScreen() {
         // The about button opens the about/credits screen.
-        AudioManager.getInstance().push(new MainMenuScreen(game));
+        ScreenStack.getInstance().push(new MainMenuScreen(game));
     }
 
     // navigate to help screen in appropriate mode
     private void openHelpScreen() {
-        AudioManager.getInstance().push(new HelpScreen(game));
+        ScreenStack.getInstance().push(new HelpScreen(game));
     }
 
     // navigate to settings screen in appropriate mode
     private void openSettingsScreen() {
         // The settings button opens MainMenuScreen3.
-        AudioManager.getInstance().push(new MainMenuScreen3(game));
+        ScreenStack.getInstance().push(new MainMenuScreen3(game));
     }
 
     // navigate to leaderboards in appropriate mode
@@ -922,13 +922,13 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
 
     // ignored
     @Override
-    public boolean onKeyDown(TouchEvent event) {
+    public boolean onKeyDown(KeyboardEvent event) {
         return false;
     }
 
     // keyboard navigation; only the exit keys report as handled
     @Override
-    public boolean onKeyUp(TouchEvent event) {
+    public boolean onKeyUp(KeyboardEvent event) {
         // Only the exit keys report as handled; all other keys fall through with false.
         boolean handled = true;
 

@@ -7,10 +7,10 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.KeyboardEvent;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
 import uk.co.ixtaza.ui.SelectionPanel;
@@ -57,8 +57,8 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
 		// scale.
 		padding = (int)(8 * EngineSetup.stageFactory.getScale());
-		viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
-		particles = new Particles(glGraphics, 1500);
+		viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
+		particles = new SpriteBatcher(screenInfo, 1500);
 		panel = new SelectionPanel(0, 0, (int)game.getScreenInfo().getFrustumWidth(), (int)game.getScreenInfo().getFrustumHeight());
 		panel.setGame(this);
 
@@ -198,9 +198,9 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	public void update(float deltaTime) {
 		List<InputEvent> events = game.getInput().getTouchEvents();
 		// look for our corresponding touch event.
-		List<TouchEvent> touchEvents = game.getInput().getKeyEvents();
+		List<KeyboardEvent> touchEvents = game.getInput().getKeyEvents();
 		// Back starts the slide-out and ends this frame's update immediately.
-		for (TouchEvent touchEvent : touchEvents) {
+		for (KeyboardEvent touchEvent : touchEvents) {
 			panel.dispatchKey(touchEvent);
 
 			if (isClickEvent(touchEvent)) {
@@ -231,7 +231,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 				slideMenu(slideTimer);
 				break;
 			case 3:
-				AudioManager.getInstance().pop();
+				ScreenStack.getInstance().pop();
 				phase++;
 				break;
 			default:
@@ -280,7 +280,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		GLES11.glDisable(GLES11.GL_BLEND);
 	}
 
-	private boolean isClickEvent(TouchEvent event) {
+	private boolean isClickEvent(KeyboardEvent event) {
 		// the Back key, released
 		return event.keyCode == KeyEvent.KEYCODE_BACK
 			&& event.type == 1;

@@ -8,10 +8,10 @@ import java.util.List;
 
 import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
-import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.KeyboardEvent;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.Viewport;
-import uk.co.ixtaza.framework.impl.AudioManager;
+import uk.co.ixtaza.framework.impl.ScreenStack;
 import uk.co.ixtaza.framework.impl.GLGame;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.ui.ItemListener;
@@ -73,10 +73,10 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		// Must run before buildMenu, which reads spacing to lay out the row.
 		MenuScreen.spacing = (int) (8.0f * EngineSetup.stageFactory.getScale());
 
-		viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(),
+		viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(),
 				game.getScreenInfo().getFrustumHeight());
 
-		particles = new Particles(glGraphics, 1500);
+		particles = new SpriteBatcher(screenInfo, 1500);
 
 		panel = new SelectionPanel(0, 0,
 				(int) game.getScreenInfo().getFrustumWidth(),
@@ -244,12 +244,12 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		elapsed += deltaTime;
 
 		List<InputEvent> touchEvents = game.getInput().getTouchEvents();
-		List<TouchEvent> keyEvents = game.getInput().getKeyEvents();
+		List<KeyboardEvent> keyEvents = game.getInput().getKeyEvents();
 
 		hidden = game.isScreenHidden();
 
 		for (int i = 0; i < keyEvents.size(); i++) {
-			TouchEvent event = keyEvents.get(i);
+			KeyboardEvent event = keyEvents.get(i);
 
 			this.panel.dispatchKey(event);
 		}
@@ -276,7 +276,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			this.slide(this.time);
 			break;
 		case 3:
-			AudioManager.getInstance().popToBase();
+			ScreenStack.getInstance().popToBase();
 			this.state++;
 			break;
 		case 10:
@@ -286,7 +286,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			break;
 		case 11:
 			this.state++;
-			AudioManager.getInstance().pop();
+			ScreenStack.getInstance().pop();
 			break;
 		case 99:
 			if (this.elapsed >= 0.016f) {
@@ -360,12 +360,12 @@ public class MenuScreen extends RenderContext implements ItemListener {
 	}
 
 	@Override
-	public boolean onKeyDown(TouchEvent event) {
+	public boolean onKeyDown(KeyboardEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyUp(TouchEvent event) {
+	public boolean onKeyUp(KeyboardEvent event) {
 		boolean handled = true;
 		// Back and P save settings and start the slide out, whatever state the menu is in.
 		if (event.keyCode == KeyEvent.KEYCODE_BACK

@@ -70,7 +70,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	 */
 	long startTime = System.currentTimeMillis();	
 	GLSurfaceView glView;
-	ViewSize renderer;
+	ViewSize viewSize;
 	Input input;
 	AssetLoader fileIO;
 	Audio audio;	
@@ -115,7 +115,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	/**
 	 * ScreenInfo	 
 	 */	
-	ScreenInfo graphics;
+	ScreenInfo screenInfo;
 	
 	/**
 	 * Pending messages
@@ -230,9 +230,9 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    }
 	    
 	    /**
-	     * Get graphics
+	     * Get the screen info
 	     */
-	    this.graphics = new ScreenManager(
+	    this.screenInfo = new ScreenManager(
     		false,
     		displaySize.x,
     		displaySize.y);	    
@@ -255,9 +255,9 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    this.setContentView(glView);
 	    
 	    /**
-	     * Renderer for the game loop
+	     * Size of the GL view
 	     */
-	    this.renderer = new ViewSize(glView);	    	    
+	    this.viewSize = new ViewSize(glView);	    	    
 	    
 		/**
 		 * File IO
@@ -277,7 +277,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    /**	    
 	     * Load resources that will be available throughout the whole game
 	     */
-	    ResourceLoader.loadCcf(this, this.graphics.getScreenGroupName() + "/gfx");
+	    ResourceLoader.loadCcf(this, this.screenInfo.getScreenGroupName() + "/gfx");
 	
 	    /**
 	     * Init Ads 
@@ -326,7 +326,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		/**
 		 * GAMEM HAPTICS SUPPORT
 		 */
-		boolean haptics = hasVibrator2();		
+		boolean haptics = hasVibrator();		
 		// Construction may throw any Throwable on unsupported devices; vibrator then stays null
 		// and vibrate does nothing.
 		if (haptics){
@@ -353,7 +353,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	 * hasVibrator is missing below API 11 and throws NoSuchMethodError there, which is reported as
 	 * no vibrator.
 	 */
-	protected boolean hasVibrator2(){
+	protected boolean hasVibrator(){
 	    /**
 	     * Get an instance of the Vibrator service
 	     */
@@ -484,7 +484,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	@Override
 	public void showAdsAlt(String type){
 		if (GameConfig.adsEnabled){
-			this.runOnUiThread(new ShowAdsTaskAlt(this));
+			this.runOnUiThread(new ShowAdsTask(this));
 		}
 	}
 	
@@ -591,7 +591,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		/**
 		 * Close application
 		 */
-		AudioManager.getInstance().disposeAll();
+		ScreenStack.getInstance().disposeAll();
 		this.finish();
 	}
 		
@@ -605,7 +605,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	    	// A state other than Initialized with a screen on the stack means the GL context was
 	    	// recreated and its textures lost, so they are reloaded instead of pushing the start
 	    	// screen again.
-	    	if (this.state != GameState.Initialized && AudioManager.getInstance().peek() != null) {	    	
+	    	if (this.state != GameState.Initialized && ScreenStack.getInstance().peek() != null) {	    	
 	    		/**
 	    		 * Change game state
 	    		 */
@@ -781,7 +781,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			/**
 			 * Resume the screens
 			 */
-			AudioManager.getInstance().resume();
+			ScreenStack.getInstance().resume();
 			
 			/* Resume AdColony */
 			if (GameConfig.adColonyEnabled){
@@ -851,7 +851,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 					/**
 					 * Dispose the screens
 					 */					
-					AudioManager.getInstance().dispose();
+					ScreenStack.getInstance().dispose();
 						
 					/**
 					 * Remove resources
@@ -883,7 +883,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			/**
 			 * Pause the screens
 			 */
-			AudioManager.getInstance().pause();
+			ScreenStack.getInstance().pause();
 		}
 		
 		// Set on every pause, so onResume and onWindowFocusChanged know a resume is due.
@@ -922,7 +922,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 				/**
 				 * Dispose the screens
 				 */
-				AudioManager.getInstance().dispose();
+				ScreenStack.getInstance().dispose();
 				
 				/**
 				 * Remove resources
@@ -963,15 +963,15 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	}
 	
 	@Override
-	public void onActivityResult(int requestCodeint, int responseCodeint, Intent intentReturned) {		
-		super.onActivityResult(requestCodeint, responseCodeint, intentReturned);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {		
+		super.onActivityResult(requestCode, resultCode, data);
 		
 		/**
 		 * Pass the sign-in result on to the game services
 		 */
-		if (GameConfig.gameServicesEnabled && gameServices != null && requestCodeint == 9001) {			
+		if (GameConfig.gameServicesEnabled && gameServices != null && requestCode == 9001) {			
 			// Only this request code is forwarded to the game services.
-			gameServices.onActivityResult(requestCodeint, responseCodeint, intentReturned);			
+			gameServices.onActivityResult(requestCode, resultCode, data);			
 		}
 		
 		return;
@@ -992,7 +992,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 			/**
 			 * Resume the screens
 			 */
-			AudioManager.getInstance().resume();
+			ScreenStack.getInstance().resume();
 			
 			// And what onPause paused, as onResume does: game services, AdColony and Adunion.
 			if (GameConfig.gameServicesEnabled){
@@ -1011,8 +1011,8 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	/**
 	 * Global methods
 	 */	
-	public ViewSize getRenderer() {
-		return this.renderer;
+	public ViewSize getViewSize() {
+		return this.viewSize;
 	}
 
 	@Override
@@ -1032,7 +1032,7 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	
 	@Override
 	public ScreenInfo getScreenInfo() {
-		return graphics;
+		return screenInfo;
 	}	
 
 	public boolean isPaused() {
@@ -1075,21 +1075,21 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	}
 	
 	public void pushScreen(Screen screen) {
-		AudioManager.getInstance().push(screen);
+		ScreenStack.getInstance().push(screen);
 	}
 	
 	@Override
 	public Screen setScreen(Screen screen) {
 		// Returns the screen that was replaced.
-		return AudioManager.getInstance().replace(screen);
+		return ScreenStack.getInstance().replace(screen);
 	}
 	
 	public void update(float deltaTime) {		
-		AudioManager.getInstance().update(deltaTime);
+		ScreenStack.getInstance().update(deltaTime);
 	}
 	
 	public void render(float deltaTime) {
-		AudioManager.getInstance().render(deltaTime);
+		ScreenStack.getInstance().render(deltaTime);
 	}
 	
 	/**

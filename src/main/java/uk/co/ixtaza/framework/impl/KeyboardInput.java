@@ -8,21 +8,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.ixtaza.framework.Pool;
-import uk.co.ixtaza.framework.TouchEvent;
+import uk.co.ixtaza.framework.KeyboardEvent;
 
 public class KeyboardInput implements View.OnKeyListener
 {
 	boolean[] keysDown;
-	Pool<TouchEvent> keyEventPool;
-	List<TouchEvent> keyEventsBuffer = new ArrayList<TouchEvent>();
-	List<TouchEvent> keyEvents = new ArrayList<TouchEvent>();
+	Pool<KeyboardEvent> keyEventPool;
+	List<KeyboardEvent> keyEventsBuffer = new ArrayList<KeyboardEvent>();
+	List<KeyboardEvent> keyEvents = new ArrayList<KeyboardEvent>();
 	/** Set once a key has been pressed: the player is using the keyboard. */
 	boolean inUse;
 	
 	public KeyboardInput(View view)
 		{
 		keysDown = new boolean[128];
-		keyEventPool = new Pool<TouchEvent>( new KeyEventPoolFactory(this), 100);
+		keyEventPool = new Pool<KeyboardEvent>( new KeyEventPoolFactory(this), 100);
 
 		view.setOnKeyListener(this);
 		view.setFocusableInTouchMode(true);
@@ -37,7 +37,7 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 
         synchronized (this)
         	{
-		TouchEvent key = keyEventPool.newObject();
+		KeyboardEvent key = keyEventPool.newObject();
 
 		if (android.os.Build.VERSION.SDK_INT >= 9)
 			key.source = event.getSource();
@@ -76,16 +76,16 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 				
 	switch( keyCode )
 		{
-		case 24:    // KEYCODE_VOLUME_UP
-		case 25:	// KEYCODE_VOLUME_DOWN
-		case 84:	// KEYCODE_SEARCH 
-		case 85:	// KEYCODE_MEDIA_PLAY_PAUSE
-		case 86:	// KEYCODE_MEDIA_STOP
-		case 87:	// KEYCODE_MEDIA_NEXT
-		case 88:	// KEYCODE_MEDIA_PREVIOUS
-		case 91:	// KEYCODE_MUTE
-		case 168:	// KEYCODE_ZOOM_IN
-		case 169:	// KEYCODE_ZOOM_OUT
+		case KeyEvent.KEYCODE_VOLUME_UP:
+		case KeyEvent.KEYCODE_VOLUME_DOWN:
+		case KeyEvent.KEYCODE_SEARCH:
+		case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
+		case KeyEvent.KEYCODE_MEDIA_STOP:
+		case KeyEvent.KEYCODE_MEDIA_NEXT:
+		case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+		case KeyEvent.KEYCODE_MUTE:
+		case KeyEvent.KEYCODE_ZOOM_IN:
+		case KeyEvent.KEYCODE_ZOOM_OUT:
 			return false;
 		default:
 			break;
@@ -94,7 +94,7 @@ public boolean onKey(View v, int keyCode, KeyEvent event)
 	return true;
 	}
 
-public List<TouchEvent> getKeyEvents()
+public List<KeyboardEvent> getKeyEvents()
 	{
         synchronized (this)
 		{

@@ -5,8 +5,8 @@ import uk.co.ixtaza.framework.Game;
 import uk.co.ixtaza.framework.InputEvent;
 import uk.co.ixtaza.framework.Screen;
 import uk.co.ixtaza.framework.ScreenInfo;
-import uk.co.ixtaza.framework.TouchEvent;
-import uk.co.ixtaza.framework.gl.Particles;
+import uk.co.ixtaza.framework.KeyboardEvent;
+import uk.co.ixtaza.framework.gl.SpriteBatcher;
 import uk.co.ixtaza.framework.gl.RectRenderer;
 import uk.co.ixtaza.framework.gl.ShapeBatch;
 import uk.co.ixtaza.framework.gl.Viewport;
@@ -16,9 +16,9 @@ public abstract class RenderContext extends Screen
 {
         final protected GLGame game;
 protected final ViewSize surfaceSize;
-	public ScreenInfo		glGraphics;
+	public ScreenInfo		screenInfo;
 	public Viewport 		viewport;
-	public Particles 		particles;
+	public SpriteBatcher 		particles;
 	public RectRenderer		rectRenderer;
 	public ShapeBatch		overlay;
 	public AssetLoader 		fileIO;
@@ -28,11 +28,11 @@ public RenderContext(Game game)
 	{
 	super(game);
 	this.game = (GLGame)game;
-	this.surfaceSize = ((GLGame)game).getRenderer();
-	this.glGraphics = game.getScreenInfo();
+	this.surfaceSize = this.game.getViewSize();
+	this.screenInfo = game.getScreenInfo();
 	}
 
-public Viewport getGraphics()
+public Viewport getViewport()
         {
         return(this.viewport);
         }
@@ -41,18 +41,18 @@ public Viewport getGraphics()
 public boolean onTouchDown(InputEvent event) { return false; }
 public boolean onTouchUp(InputEvent event) { return false; }
 public boolean onTouchDragged(InputEvent event) { return false; }
-public boolean onKeyDown(TouchEvent event) { return false; }
-public boolean onKeyUp(TouchEvent event) { return false; }
+public boolean onKeyDown(KeyboardEvent event) { return false; }
+public boolean onKeyUp(KeyboardEvent event) { return false; }
 
 public float clamp(float num, float lo, float hi)
 	{
 	return(num<lo ? lo : (num>hi  ? hi : num));
 	}
 
-public float quadraticBezier(float fr, float maxFrames, float kst, float kcn, float kend, float min, float max)
+public float quadraticBezier(float frame, float maxFrames, float start, float control, float end, float min, float max)
 	{
-	float k = clamp((float)fr/maxFrames, 0, 1); // bound position
-	float mintk = 1.0f - k;
-	return(clamp( (kst * mintk * mintk + 2.0f * kcn * mintk * k + kend * k * k), min,max) );
+	float k = clamp(frame/maxFrames, 0, 1); // bound position
+	float oneMinusK = 1.0f - k;
+	return(clamp( (start * oneMinusK * oneMinusK + 2.0f * control * oneMinusK * k + end * k * k), min,max) );
 	}
 }
