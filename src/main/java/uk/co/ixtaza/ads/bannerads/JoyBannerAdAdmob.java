@@ -427,7 +427,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
         mInitComplete = true;
 
         timer = new Timer();
-        TimerTask task = new TimerTaskTest(this);
+        TimerTask task = new RequestTask(this);
 
         // The first request fires after 1 s, then every mIntervalTime ms; each run goes through
         // request(), which posts loadAd to the UI thread because TimerTask runs on the Timer's own
@@ -504,7 +504,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
             // be rescheduled
             timer.cancel();
             timer = new Timer();
-            timer.schedule(new TimerTaskTest(this), 1000, mIntervalTime);
+            timer.schedule(new RequestTask(this), 1000, mIntervalTime);
             mAdView.resume();
         }
     }
@@ -513,11 +513,11 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
      * Static with an explicit reference so the task holds only the adapter, not an implicit outer
      * instance.
      */
-    public static class TimerTaskTest extends TimerTask {
+    public static class RequestTask extends TimerTask {
 
         final JoyBannerAdAdmob admob;
 
-        public TimerTaskTest(JoyBannerAdAdmob admobNew) {
+        public RequestTask(JoyBannerAdAdmob admobNew) {
 
             admob = admobNew;
         }

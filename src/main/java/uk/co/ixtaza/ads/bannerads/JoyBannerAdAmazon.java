@@ -371,7 +371,7 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
 
         timer = new Timer();
         // The first request fires after 1 s, then once per mIntervalTime, on the Timer thread.
-        timer.schedule(new TimerTaskTest(), 1000, mIntervalTime);
+        timer.schedule(new RequestTask(), 1000, mIntervalTime);
         // Kept hidden until a load succeeds and a show is requested.
         mFinalLayout.setVisibility(View.GONE);
     }
@@ -407,7 +407,7 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
             });
     }
 
-    public class TimerTaskTest extends TimerTask {
+    public class RequestTask extends TimerTask {
         public void run() {
             request();
         }
@@ -435,7 +435,7 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
             // a cancelled Timer cannot be reused, so start a fresh one
             timer.cancel();
             timer = new Timer();
-            timer.schedule(new TimerTaskTest(), 1000, mIntervalTime);
+            timer.schedule(new RequestTask(), 1000, mIntervalTime);
         }
     }
 }

@@ -337,7 +337,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 	int mScreenHeight = 0;
 	boolean mCanShow = false;
 	
-	public class TimerTaskTest extends TimerTask{
+	public class RequestTask extends TimerTask{
 		@Override
 		public void run() {
 			Log.i(TAG, "########################################");
@@ -346,7 +346,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 			Log.i(TAG, "########################################");
 			Log.i(TAG, "########################################");
 			Log.i(TAG, "########################################");
-			Log.i(TAG, "TimerTaskTest::run()");
+			Log.i(TAG, "RequestTask::run()");
 			request();
 			
 			if(mAdView != null)
