@@ -405,7 +405,7 @@ public class JoyBannerAdAdmob extends JoyBannerAdAdapter {
                 rootLayoutParams.bottomMargin = mVShift;
                 break;
             default:
-                // Fallback matches POS_TOP_LEFT gravity but applies shifts as right/bottom
+                // Fallback matches POS_LEFT_TOP gravity but applies shifts as right/bottom
                 // margins.
                 rootLayoutParams.gravity = android.view.Gravity.TOP | android.view.Gravity.LEFT;
                 rootLayoutParams.rightMargin = mHShift;

@@ -61,8 +61,8 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
     private int mHShift = 0;
     private int mVShift = 0;
     @Override
-    public void intiBannerAd(Activity _Activity,
-                             JoyBannerAdPosition _AdUnitId, String bannerType) {
+    public void intiBannerAd(Activity activity,
+                             JoyBannerAdPosition position, String bannerType) {
         try {
             // Re-init is skipped only when the type is unchanged and no release has happened
             // since; releaseBannerAd sets mHaveShowBanner, so a later call with the same type
@@ -71,8 +71,8 @@ public class JoyBannerAdAmazon extends JoyBannerAdAdapter {
                 return;
             }
             releaseBannerAd();
-            mActivity = _Activity;
-            mPosition = _AdUnitId;
+            mActivity = activity;
+            mPosition = position;
             mAmazonAppId = "YOUR_AMAZON_APP_KEY";
             mBannerType = bannerType;
 
