@@ -101,8 +101,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 						String str = JoyAdProperty.get("cyleren_close_sizelevel");
 			        	if(str != null && !str.trim().equals(""))
 			        	{
-			        		int time = Integer.parseInt(str);
-			        		mAdCloseSizeLevel = time;
+			        		mAdCloseSizeLevel = Integer.parseInt(str);
 			        	}
 					}
 					
@@ -110,8 +109,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 						String str = JoyAdProperty.get("cyleren_close_hShift");
 			        	if(str != null && !str.trim().equals(""))
 			        	{
-			        		int time = Integer.parseInt(str);
-			        		mHShift = time;
+			        		mHShift = Integer.parseInt(str);
 			        		
 			        		// The horizontal shift is clamped to 0 through 750, so "-5" becomes 0
 			        		// and "900" becomes 750.
@@ -119,8 +117,8 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 			        			mHShift = 0;
 			        		}
 			        		
-			        		if(mHShift >= 750){
-			        			mHShift = 750;
+			        		if(mHShift >= AD_BANNER_WIDTH_MAX){
+			        			mHShift = AD_BANNER_WIDTH_MAX;
 			        		}
 			        	}
 					}
@@ -129,8 +127,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 						String str = JoyAdProperty.get("cyleren_close_vShift");
 			        	if(str != null && !str.trim().equals(""))
 			        	{
-			        		int time = Integer.parseInt(str);
-			        		mVShift = time;
+			        		mVShift = Integer.parseInt(str);
 			        		
 			        		// The vertical shift is clamped to 0 through 320.
 			        		if(mVShift <= 0) {
