@@ -500,9 +500,9 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 		mFinalLayout.setVisibility(View.GONE);
 	}
 	
-	private class MCountDownTimer extends CountDownTimer { 
+	private class ReviewTimer extends CountDownTimer { 
 		
-        public MCountDownTimer(long millisInFuture, 
+        public ReviewTimer(long millisInFuture, 
                                long countDownInterval) { 
             super(millisInFuture, countDownInterval); 
     	} 
@@ -528,7 +528,7 @@ public class JoyBannerAdCyleren extends JoyBannerAdAdapter{
 
 		// This ticks every second but acts only when it finishes; each close starts a new timer,
 		// so several can be pending at once.
-		MCountDownTimer timer = new MCountDownTimer(mReviewTime,1000); 
+		ReviewTimer timer = new ReviewTimer(mReviewTime,1000); 
 		timer.start();
 	}
 	
