@@ -26,8 +26,8 @@ public abstract class JoyInterstitialAdAdapter {
 	        DisplayMetrics dm = new DisplayMetrics();
 	        display.getMetrics(dm);
 	
-	        float x = (float) dm.widthPixels / dm.xdpi;
-	        float y = (float) dm.heightPixels / dm.ydpi;
+	        float x = dm.widthPixels / dm.xdpi;
+	        float y = dm.heightPixels / dm.ydpi;
 	        double screenInches = Math.sqrt(x * x + y * y);
 	
 	        if (screenInches >= 6.5) {
@@ -41,7 +41,7 @@ public abstract class JoyInterstitialAdAdapter {
     public int dpToPx(int dp) {
     	final float SCALE;
     	if (mActivity != null) {
-    		SCALE = mActivity.getResources().getDisplayMetrics().xdpi / 0xA0;
+    		SCALE = mActivity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
             return Math.round(dp * SCALE);
         }
     	
@@ -50,8 +50,8 @@ public abstract class JoyInterstitialAdAdapter {
 
     public int pxToDp(int px) {
     	if (mActivity != null) {
-    		float scale = mActivity.getResources().getDisplayMetrics().xdpi / 0xA0;
-            return Math.round((float) px / scale);
+    		float scale = mActivity.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+            return Math.round(px / scale);
     	}
     	
     	return px;
