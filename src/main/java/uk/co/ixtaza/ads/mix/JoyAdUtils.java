@@ -12,7 +12,7 @@ import java.io.InputStream;
 public class JoyAdUtils {
 
 	public static BitmapDrawable GetPicFromFile(Activity activity,String fileName) {
-		return GetPicFromFile(activity, fileName, 0x2);
+		return GetPicFromFile(activity, fileName, 2);
 	}
 	
 	public static BitmapDrawable GetPicFromFile(Activity activity,String fileName, int baseBpi) 
