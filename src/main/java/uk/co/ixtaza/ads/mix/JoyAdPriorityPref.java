@@ -24,7 +24,7 @@ public class JoyAdPriorityPref {
 	private static final String PREF_FILE = "JoyAdUnion.cfg";
 	private static final String INIT_PREF_FILE = "JoyAdUnionInit.cfg";
 	private static final String BANNERTYPE_PREF_FILE = "JoyBannerAdType.cfg";
-	private static final String LASTE_UPDATE_TIME = "last_update";
+	private static final String LAST_UPDATE_TIME = "last_update";
 	private static JSONObject haveSupportJsonObject = null;
 	private static String PRIORITY_URL = null;
 	private static final long INVALID_TIME = 0L;
@@ -38,7 +38,7 @@ public class JoyAdPriorityPref {
 	 */
 	public static boolean loadAdPriority(Context context,String Url) {
 		SharedPreferences lp = context.getSharedPreferences(BANNERTYPE_PREF_FILE, Context.MODE_PRIVATE);
-		long last_update = lp.getLong(LASTE_UPDATE_TIME, INVALID_TIME-1);
+		long last_update = lp.getLong(LAST_UPDATE_TIME, INVALID_TIME-1);
 		long nowTime = System.currentTimeMillis();
 		
 		mContext = context;
@@ -50,7 +50,7 @@ public class JoyAdPriorityPref {
 			}
 			return true;
 		}else{
-			lp.edit().putLong("last_update", nowTime).commit();
+			lp.edit().putLong(LAST_UPDATE_TIME, nowTime).commit();
 			loadFromSrv(BANNERTYPE_PREF_FILE);
 			return false;
 		}
@@ -131,7 +131,7 @@ public class JoyAdPriorityPref {
 			if(lp != null){
 				long nowTime = System.currentTimeMillis();
 				lp.edit().clear().commit();
-				lp.edit().putLong("last_update", nowTime).commit();
+				lp.edit().putLong(LAST_UPDATE_TIME, nowTime).commit();
 				
 				Iterator<String> it = jd.keys();
 				while(it.hasNext()){
