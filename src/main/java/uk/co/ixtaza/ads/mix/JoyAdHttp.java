@@ -52,7 +52,7 @@ public class JoyAdHttp
 	        httpClient = new DefaultHttpClient(cm,params);
 	}
 	
-    private static HttpResponse get(List<NameValuePair> params) throws IOException
+    private static HttpResponse post(List<NameValuePair> params) throws IOException
     {
     	HttpPost post = new HttpPost(mVerUrl);
     	post.setEntity(new UrlEncodedFormEntity(params, ENCODING));
@@ -63,14 +63,14 @@ public class JoyAdHttp
     }
     
     
-    public static String get(String URL, final List<NameValuePair> params) 
+    public static String post(String URL, final List<NameValuePair> params) 
     {    
         String result = null;
     	mVerUrl = URL;
 		
     	try 
     	{
-			HttpResponse response = get(params);
+			HttpResponse response = post(params);
 			if (response != null) 
 			{
 	            final HttpEntity entity = response.getEntity();

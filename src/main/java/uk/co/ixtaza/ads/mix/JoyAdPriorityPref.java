@@ -73,7 +73,7 @@ public class JoyAdPriorityPref {
 			PRIORITY_URL = "https://config.example";
 		}
 		
-		str = JoyAdHttp.get(PRIORITY_URL,servParams);
+		str = JoyAdHttp.post(PRIORITY_URL,servParams);
 
 		Log.i(TAG, "Receive Json : "  + str);
 		if(str==null || str.trim().equals(""))
@@ -331,7 +331,7 @@ public class JoyAdPriorityPref {
 			PRIORITY_URL = "https://priority.example/update";
 		}
 		
-		str = JoyAdHttp.get(PRIORITY_URL,servParams);
+		str = JoyAdHttp.post(PRIORITY_URL,servParams);
 
 		if ((str == null) || (str.trim().equals("")))
 		{
