@@ -36,7 +36,7 @@ public class JoyInterstitialAd extends JoyInterstitialAdInitilizer {
 		String adPropertyType = propertyItem + "_type";
 		if (uk.co.ixtaza.ads.mix.JoyAdPriorityPref.getInterstitialType(adPropertyType) != null
 		&& !uk.co.ixtaza.ads.mix.JoyAdPriorityPref.getInterstitialType(adPropertyType).trim().equals("")){
-			type = uk.co.ixtaza.ads.mix.JoyAdPriorityPref.getBannerType(adPropertyType);
+			type = uk.co.ixtaza.ads.mix.JoyAdPriorityPref.getInterstitialType(adPropertyType);
 		}else{
 			type = JoyAdProperty.get(adPropertyType);
 		}
