@@ -1010,7 +1010,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
                 // Switches screens rather than pushing, so this screen is not returned to.
-                AudioManager.getInstance().replace(new MainMenuScreen(game));
+                AudioManager.getInstance().replace(new AboutScreen(game));
                 break;
 
             default:

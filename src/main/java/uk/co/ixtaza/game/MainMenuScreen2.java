@@ -676,7 +676,7 @@ public class MainMenuScreen2 extends RenderContext implements DialogInterface.On
     // navigate to about screen in appropriate mode
     private void openAboutScreen() {
         // The about button opens the about/credits screen.
-        AudioManager.getInstance().push(new MainMenuScreen(game));
+        AudioManager.getInstance().push(new AboutScreen(game));
     }
 
     // navigate to help screen in appropriate mode

@@ -65,7 +65,7 @@ public class MenuScreensTest {
 	@Test
 	public void mainMenuButtonsOpenTheirScreensAndBackReturns() {
 		MainMenuScreen2 menu = (MainMenuScreen2) top();
-		Class<?>[] opened = { LevelSelectScreen.class, MainMenuScreen.class, HelpScreen.class, MainMenuScreen3.class };
+		Class<?>[] opened = { LevelSelectScreen.class, AboutScreen.class, HelpScreen.class, MainMenuScreen3.class };
 		int[] buttons = { MainMenuScreen2.playButtonId, MainMenuScreen2.aboutButtonId, MainMenuScreen2.helpButtonId,
 				MainMenuScreen2.settingsButtonId };
 		for (int i = 0; i < buttons.length; i++) {

@@ -22,7 +22,7 @@ import uk.co.ixtaza.ui.ToggleButton;
  * Screen showing a scrolling text box with a back button; it slides in from the right on show and
  * slides out before returning home.
  */
-public class MainMenuScreen extends RenderContext implements ItemListener {
+public class AboutScreen extends RenderContext implements ItemListener {
 	
 	/**
 	 * Static, so every instance shares it; the constructor overwrites it, e.g. a scale of 2.5
@@ -51,7 +51,7 @@ public class MainMenuScreen extends RenderContext implements ItemListener {
     public AnimationPlayer backImage;
     
 	
-	public MainMenuScreen(Game g)
+	public AboutScreen(Game g)
 	{
 		super(g);
 		// Must run before buildLayout, which uses padding to inset the scroll box.
