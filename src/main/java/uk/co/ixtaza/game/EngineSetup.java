@@ -52,6 +52,6 @@ public class EngineSetup {
     }
 
     private static void applyStageSettings() {
-        MainMenuScreen2.buttonGap = stageFactory.getY();
+        HomeScreen.buttonGap = stageFactory.getY();
     }
 }

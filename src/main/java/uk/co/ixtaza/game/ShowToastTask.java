@@ -9,9 +9,9 @@ import uk.co.ixtaza.text.TextLayout;
  * Runs on the UI thread to show a toast and restart the main menu slide-in.
  */
 class ShowToastTask implements Runnable {
-    final MainMenuScreen2 menu;
+    final HomeScreen menu;
 
-    ShowToastTask(MainMenuScreen2 resource) {
+    ShowToastTask(HomeScreen resource) {
         menu = resource;
     }
 
@@ -23,7 +23,7 @@ class ShowToastTask implements Runnable {
         menu.state = 0;
         menu.stateTimer = 0.0F;
         menu.resetMenuTop();
-        if (MainMenuScreen2.menuMode != 1)
+        if (HomeScreen.menuMode != 1)
             menu.resetPanelTop();
         else
             menu.panelY = EngineSetup.stageFactory.getHeight();

@@ -50,11 +50,11 @@ public class MenuScreensTest {
 
 	@Before
 	public void loadToTheMainMenu() {
-		MainMenuScreen2.checksumsValid = true; // as at a fresh start, before the integrity check
+		HomeScreen.checksumsValid = true; // as at a fresh start, before the integrity check
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
 		game.onSurfaceCreated(null, null);
 		assertTrue(top() instanceof LoadScreen);
-		framesUntil(MainMenuScreen2.class);
+		framesUntil(HomeScreen.class);
 	}
 
 	@After
@@ -64,24 +64,24 @@ public class MenuScreensTest {
 
 	@Test
 	public void mainMenuButtonsOpenTheirScreensAndBackReturns() {
-		MainMenuScreen2 menu = (MainMenuScreen2) top();
+		HomeScreen menu = (HomeScreen) top();
 		Class<?>[] opened = { LevelSelectScreen.class, AboutScreen.class, HelpScreen.class, MainMenuScreen3.class };
-		int[] buttons = { MainMenuScreen2.playButtonId, MainMenuScreen2.aboutButtonId, MainMenuScreen2.helpButtonId,
-				MainMenuScreen2.settingsButtonId };
+		int[] buttons = { HomeScreen.playButtonId, HomeScreen.aboutButtonId, HomeScreen.helpButtonId,
+				HomeScreen.settingsButtonId };
 		for (int i = 0; i < buttons.length; i++) {
 			tap(buttons[i]);
 			framesUntil(opened[i]);
 			key(KeyEvent.KEYCODE_BACK);
-			framesUntil(MainMenuScreen2.class);
+			framesUntil(HomeScreen.class);
 			assertSame(menu, top());
 			assertEquals(1, AudioManager.getInstance().screens.size());
 		}
 
 		// without game services the leaderboard sends message 3; the score button message 5
 		GameConfig.gameServicesEnabled = false;
-		tap(MainMenuScreen2.leaderboardButtonId);
+		tap(HomeScreen.leaderboardButtonId);
 		assertEquals(TextLayout.getText(51), shownDialogText());
-		tap(MainMenuScreen2.scoreButtonId);
+		tap(HomeScreen.scoreButtonId);
 		assertEquals(TextLayout.getText(53), shownDialogText());
 		assertSame(menu, top());
 
@@ -96,9 +96,9 @@ public class MenuScreensTest {
 		for (int i = 0; i < 2; i++) {
 			GameConfig.moreGamesEnabled = i == 1; // more games off, then Facebook off
 			GameConfig.facebookLinkEnabled = i == 0;
-			game.setScreen(new MainMenuScreen2(game)); // the menu built again, as on a new start
-			framesUntil(MainMenuScreen2.class);
-			tap(i == 0 ? MainMenuScreen2.facebookButtonId : MainMenuScreen2.ixtazaButtonId);
+			game.setScreen(new HomeScreen(game)); // the menu built again, as on a new start
+			framesUntil(HomeScreen.class);
+			tap(i == 0 ? HomeScreen.facebookButtonId : HomeScreen.ixtazaButtonId);
 			assertEquals(pages[i], shadowOf(game).getNextStartedActivity().getDataString());
 		}
 	}
@@ -132,29 +132,29 @@ public class MenuScreensTest {
 
 	@Test
 	public void theStartsIntegrityCheckFlagsTheShippedFilesAndTheMenuStillOpens() {
-		assertFalse(MainMenuScreen2.checksumsValid);
-		assertTrue(top() instanceof MainMenuScreen2);
+		assertFalse(HomeScreen.checksumsValid);
+		assertTrue(top() instanceof HomeScreen);
 	}
 
 	@Test
 	public void leaderboardWhileGameServicesSignInShowsTheWaitToastAndTheMenuReturns() {
-		tap(MainMenuScreen2.leaderboardButtonId);
+		tap(HomeScreen.leaderboardButtonId);
 		for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++)
 			frames(1);
 		assertEquals(TextLayout.getText(55), ShadowToast.getTextOfLatestToast());
-		framesUntil(MainMenuScreen2.class);
+		framesUntil(HomeScreen.class);
 	}
 
 	@Test
 	public void settingsTogglesChangeGameSettingsAndSurviveASave() {
-		tap(MainMenuScreen2.settingsButtonId);
+		tap(HomeScreen.settingsButtonId);
 		framesUntil(MainMenuScreen3.class);
 		int music = GameSettings.getMusicMode(), vibration = GameSettings.getGraphicsMode(), layout = GameSettings.getSoundMode();
 		tap(2);
 		tap(3); // vibration: Robolectric's device has a vibrator
 		tap(4);
 		tap(5); // back: saves and slides out
-		framesUntil(MainMenuScreen2.class);
+		framesUntil(HomeScreen.class);
 		assertNotEquals(music, GameSettings.getMusicMode());
 		assertNotEquals(vibration, GameSettings.getGraphicsMode());
 		assertEquals((layout + 1) % 4, GameSettings.getSoundMode());
@@ -169,7 +169,7 @@ public class MenuScreensTest {
 	public void levelSelectOpensOnlyOpenLevels() {
 		GameSettings.setLevelStar(0, GameSettings.statusThree);
 		GameSettings.setLevelStar(1, GameSettings.statusOne);
-		tap(MainMenuScreen2.playButtonId);
+		tap(HomeScreen.playButtonId);
 		framesUntil(LevelSelectScreen.class);
 		ToggleButton cleared = button(1001), open = button(1002), locked = button(1003);
 		assertEquals(EngineSetup.stageLogic.statusThreeIcon, cleared.sprite.animIndex);
