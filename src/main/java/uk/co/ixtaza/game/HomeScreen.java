@@ -686,8 +686,8 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
 
     // navigate to settings screen in appropriate mode
     private void openSettingsScreen() {
-        // The settings button opens MainMenuScreen3.
-        AudioManager.getInstance().push(new MainMenuScreen3(game));
+        // The settings button opens OptionsScreen.
+        AudioManager.getInstance().push(new OptionsScreen(game));
     }
 
     // navigate to leaderboards in appropriate mode

@@ -65,7 +65,7 @@ public class MenuScreensTest {
 	@Test
 	public void mainMenuButtonsOpenTheirScreensAndBackReturns() {
 		HomeScreen menu = (HomeScreen) top();
-		Class<?>[] opened = { LevelSelectScreen.class, AboutScreen.class, HelpScreen.class, MainMenuScreen3.class };
+		Class<?>[] opened = { LevelSelectScreen.class, AboutScreen.class, HelpScreen.class, OptionsScreen.class };
 		int[] buttons = { HomeScreen.playButtonId, HomeScreen.aboutButtonId, HomeScreen.helpButtonId,
 				HomeScreen.settingsButtonId };
 		for (int i = 0; i < buttons.length; i++) {
@@ -148,7 +148,7 @@ public class MenuScreensTest {
 	@Test
 	public void settingsTogglesChangeGameSettingsAndSurviveASave() {
 		tap(HomeScreen.settingsButtonId);
-		framesUntil(MainMenuScreen3.class);
+		framesUntil(OptionsScreen.class);
 		int music = GameSettings.getMusicMode(), vibration = GameSettings.getGraphicsMode(), layout = GameSettings.getSoundMode();
 		tap(2);
 		tap(3); // vibration: Robolectric's device has a vibrator
@@ -223,7 +223,7 @@ public class MenuScreensTest {
 
 	private static boolean resting(Screen screen) {
 		try {
-			return screen.getClass().getField(screen instanceof MainMenuScreen3 ? "phase" : "state").getInt(screen) == 1;
+			return screen.getClass().getField(screen instanceof OptionsScreen ? "phase" : "state").getInt(screen) == 1;
 		} catch (ReflectiveOperationException e) {
 			return true;
 		}

@@ -20,7 +20,7 @@ import uk.co.ixtaza.ui.ToggleButton;
  * Options screen drawn as a sliding panel. Phase 0 slides in, 1 is idle and accepts selections, 2
  * slides out, 3 stops audio, then 4 is final.
  */
-public class MainMenuScreen3 extends RenderContext implements ItemListener {
+public class OptionsScreen extends RenderContext implements ItemListener {
 	public AnimationPlayer backButton;
 	public AnimationPlayer iconRowOneOn;
 	public AnimationPlayer iconRowTwoOn;
@@ -51,7 +51,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	public int slideDistance = 0;
 	public float slideTimer = 0;
 
-	public MainMenuScreen3(Game game) {
+	public OptionsScreen(Game game) {
 		super(game);
 
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
