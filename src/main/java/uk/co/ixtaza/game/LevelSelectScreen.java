@@ -378,7 +378,7 @@ public class LevelSelectScreen extends RenderContext implements ItemListener {
 				
 				// No case follows 999, so a new game screen is set every frame while the state
 				// stays 999.
-				GameScreen2 screen = new GameScreen2(game);
+				GameScreen screen = new GameScreen(game);
 				AudioManager.getInstance().replace(screen);
 				
 			

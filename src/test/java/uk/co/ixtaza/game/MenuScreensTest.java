@@ -182,7 +182,7 @@ public class MenuScreensTest {
 		frames(10);
 		assertTrue(top() instanceof LevelSelectScreen);
 		tap(1002);
-		framesUntil(GameScreen2.class);
+		framesUntil(GameScreen.class);
 		assertEquals(1, SelectedLevel.index);
 	}
 

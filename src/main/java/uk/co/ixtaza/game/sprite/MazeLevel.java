@@ -14,7 +14,7 @@ import uk.co.ixtaza.framework.gl.Particles;
 import uk.co.ixtaza.framework.impl.RenderContext;
 import uk.co.ixtaza.game.EngineSetup;
 import uk.co.ixtaza.game.GameResources;
-import uk.co.ixtaza.game.GameScreen2;
+import uk.co.ixtaza.game.GameScreen;
 import uk.co.ixtaza.game.SelectedLevel;
 import uk.co.ixtaza.game.SpriteController;
 import uk.co.ixtaza.game.Sprites;
@@ -942,21 +942,21 @@ public class MazeLevel {
 		}
 		
 		// Allow player to move.
-		if (GameScreen2.isHeld(129)) {
+		if (GameScreen.isHeld(129)) {
 			moveUp();
-			GameScreen2.clearPressed(129);
-		} else if (GameScreen2.isHeld(8194)) {
+			GameScreen.clearPressed(129);
+		} else if (GameScreen.isHeld(8194)) {
 			moveDown();
-			GameScreen2.clearPressed(8194);
-		} else if (GameScreen2.isHeld(520)) {
+			GameScreen.clearPressed(8194);
+		} else if (GameScreen.isHeld(520)) {
 			moveLeft();
-			GameScreen2.clearPressed(520);
-		} else if (GameScreen2.isHeld(2052)) {
+			GameScreen.clearPressed(520);
+		} else if (GameScreen.isHeld(2052)) {
 			moveRight();
-			GameScreen2.clearPressed(2052);
-		} else if (GameScreen2.isHeld(16)) {
+			GameScreen.clearPressed(2052);
+		} else if (GameScreen.isHeld(16)) {
 			interact();
-			GameScreen2.clearPressed(16);
+			GameScreen.clearPressed(16);
 		}
 	}
 	

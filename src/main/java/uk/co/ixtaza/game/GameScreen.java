@@ -23,7 +23,7 @@ import uk.co.ixtaza.ui.ItemListener;
 import uk.co.ixtaza.ui.SelectionPanel;
 import uk.co.ixtaza.ui.ToggleButton;
 
-public class GameScreen2 extends RenderContext implements BytePairHandler, ItemListener {
+public class GameScreen extends RenderContext implements BytePairHandler, ItemListener {
     public int spacingX = 0;
     public int leftX = 0;
     public int bottomY = 0;
@@ -107,7 +107,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     static float spinAngle = 0.0F;
 
 
-    public GameScreen2(Game game) {
+    public GameScreen(Game game) {
         super(game);
         viewport = new Viewport(glGraphics, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
 

@@ -20,9 +20,9 @@ import uk.co.ixtaza.game.sprite.BlinkingSprite;
 import uk.co.ixtaza.game.sprite.MazeLevel;
 import uk.co.ixtaza.ui.ConfirmDialog;
 
-/** A level of the shipped map played through GameScreen2 as the game runs it, keys and pad included. */
+/** A level of the shipped map played through GameScreen as the game runs it, keys and pad included. */
 @RunWith(RobolectricTestRunner.class)
-public class GameScreen2Test {
+public class GameScreenTest {
 	static final int LEFT = 21, RIGHT = 22, UP = 19;
 	GLGame game;
 
@@ -42,9 +42,9 @@ public class GameScreen2Test {
 	}
 
 	/** Level select's start: the level panel, its next button, the countdown, then play. */
-	GameScreen2 start(int index) {
+	GameScreen start(int index) {
 		SelectedLevel.index = index;
-		GameScreen2 screen = new GameScreen2(game);
+		GameScreen screen = new GameScreen(game);
 		screen.update(0);
 		screen.update(0);
 		screen.present(0);
@@ -64,7 +64,7 @@ public class GameScreen2Test {
 	}
 
 	/** One key press and release; a second long frame lets moves and the state settle. */
-	static void step(GameScreen2 screen, int keyCode) {
+	static void step(GameScreen screen, int keyCode) {
 		screen.onInputEvent(key(0, keyCode));
 		screen.update(1f);
 		screen.onInputEvent(key(1, keyCode));
@@ -73,7 +73,7 @@ public class GameScreen2Test {
 	}
 
 	/** A finger down and up on the pad zone of the given shape. */
-	static void touchZone(GameScreen2 screen, int shape) {
+	static void touchZone(GameScreen screen, int shape) {
 		for (HitZone zone : screen.board.zones) {
 			if (zone.shape == shape) {
 				for (int type = 0; type < 2; type++) {
@@ -96,7 +96,7 @@ public class GameScreen2Test {
 
 	@Test
 	public void shippedLevelPushesItsCrateOntoItsPlaceAndBlockedMovesStay() {
-		GameScreen2 screen = start(0);
+		GameScreen screen = start(0);
 		assertEquals(7, screen.level.columns);
 		assertEquals(3, screen.level.rows);
 		assertEquals((int) (350 * EngineSetup.stageFactory.getScale()), screen.objectivePanel.nIdolCollectedX); // layout/levelstats.xml
@@ -121,7 +121,7 @@ public class GameScreen2Test {
 			if (map[i] == 25)
 				map[i] = 1; // its crate place made floor
 		MazeLevel.levelMaps[0] = map;
-		GameScreen2 screen = start(0);
+		GameScreen screen = start(0);
 		step(screen, RIGHT);
 		assertAt(2, 1);
 	}
@@ -139,7 +139,7 @@ public class GameScreen2Test {
 	public void clearingInEachZoneGivesItsStarsAndGoldUnlocksTheNextLevelAndSaves() {
 		int[] stars = { GameSettings.statusTwo, GameSettings.statusThree, GameSettings.statusFour };
 		int[] points = { 5, 20, 50 };
-		GameScreen2 screen = null;
+		GameScreen screen = null;
 		for (int zone = 0; zone < 3; zone++) {
 			screen = start(0);
 			for (int detour = zone; detour < 2; detour++) {
@@ -189,7 +189,7 @@ public class GameScreen2Test {
 
 	@Test
 	public void pauseMenuReturnsToTheRoundItLeft() {
-		GameScreen2 screen = start(0);
+		GameScreen screen = start(0);
 		AudioManager.getInstance().replace(screen);
 		for (int i = 0; i < 3; i++) {
 			step(screen, RIGHT);
@@ -215,7 +215,7 @@ public class GameScreen2Test {
 	public void restartTakes150GoldOnlyWhenThereIsEnough() {
 		long[] before = { 200, 100 }, after = { 50, 100 };
 		for (int i = 0; i < 2; i++) {
-			GameScreen2 screen = start(0);
+			GameScreen screen = start(0);
 			step(screen, RIGHT);
 			GameSettings.checksumSeed = before[i];
 			touchZone(screen, 7); // the restart zone
