@@ -29,7 +29,7 @@ public class AnimationIds {
 	public int hurtAnimation;
 	public int blockAnimation;
 	public int deathAnimation;
-	public int walkerAnimation;
+	public int crateAnimation;
 	public int openAnimation;
 	public int closedAnimation;
 	public int settingsIcon;
@@ -97,7 +97,7 @@ public class AnimationIds {
 		hurtAnimation = ids.getSlot19();
 		blockAnimation = ids.getSlot20();
 		deathAnimation = ids.getSlot21();
-		walkerAnimation = ids.getSlot22();
+		crateAnimation = ids.getSlot22();
 		openAnimation = ids.getSlot23();
 		closedAnimation = ids.getSlot24();
 		settingsIcon = ids.getSlot25();

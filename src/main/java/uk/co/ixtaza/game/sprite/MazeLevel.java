@@ -52,7 +52,7 @@ public class MazeLevel {
 	private Game game;
 	private static Hero player;
 	private int ghostCount;
-	private ArrayList<Walker> ghosts = new ArrayList<Walker>();
+	private ArrayList<Crate> ghosts = new ArrayList<Crate>();
 	private ArrayList<Cell> items = new ArrayList<Cell>();
     private ArrayList<BlinkingSprite> sprites = new ArrayList<BlinkingSprite>();
     private boolean scrollableX;
@@ -366,9 +366,9 @@ public class MazeLevel {
 			//
 			this.ghostCount = mapData[k++];
 			this.ghosts.clear();
-			Walker ghost;
+			Crate ghost;
 			for (int x = 0; x < this.ghostCount; x++) {				
-				ghost = new Walker();
+				ghost = new Crate();
 				ghost.setup(mapData[k++], mapData[k++], EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex(), this.screenWidth, this.screenHeight);
 				this.ghosts.add(ghost);
 			}
@@ -971,7 +971,7 @@ public class MazeLevel {
 		this.player.update(deltaTime);
 		
 		// Update monsters.
-		for (Walker ghost : this.ghosts) {
+		for (Crate ghost : this.ghosts) {
 			ghost.update(deltaTime);
 		}
 		

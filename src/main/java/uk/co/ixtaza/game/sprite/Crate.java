@@ -6,14 +6,14 @@ import uk.co.ixtaza.game.AnimationPlayer;
 import uk.co.ixtaza.game.EngineSetup;
 
 /**
- * Grid walker. tileX and tileY jump to the target tile at once, and offsetX and offsetY hold the
+ * Crate on the grid. tileX and tileY jump to the target tile at once, and offsetX and offsetY hold the
  * remaining pixel distance, which shrinks to 0.
  */
-public class Walker {
+public class Crate {
     /**
      * This is built when the object is created, so EngineSetup.selectStage must already have run.
      */
-    public AnimationPlayer image = new AnimationPlayer(EngineSetup.stageLogic.walkerAnimation);
+    public AnimationPlayer image = new AnimationPlayer(EngineSetup.stageLogic.crateAnimation);
     public float offsetX = 0.0f;
     public float offsetY = 0.0f;
     public float tileX = 0.0f;
@@ -30,7 +30,7 @@ public class Walker {
     public boolean reverse = false;
     public int drawX;
     public int drawY;
-    private static String TAG = Walker.class.getName();
+    private static String TAG = Crate.class.getName();
 
     public void setup(int startX, int startY, int tileW, int tileH, float stepW, float stepH) {
         tileX = startX;
@@ -60,7 +60,7 @@ public class Walker {
     }
 
     /**
-     * The frame changes only while the walker is at rest, with both offsets at zero.
+     * The frame changes only while the crate is at rest, with both offsets at zero.
      */
     public void setFrame(int frameIndex) {
         if (offsetX == 0.0f && offsetY == 0.0f) {
