@@ -1548,13 +1548,13 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
     // === Layout management ===
 
     public void layoutScreen() {
-        // Sound mode values double as control layout choices: the first two use layout A, the next
+        // Layout mode values are the control layout choices: the first two use layout A, the next
         // two layout B, and the fifth uses touch mode with no on-screen pad.
-        if (GameSettings.soundMode == GameSettings.modeFirst || GameSettings.soundMode == GameSettings.modeSecond) {
+        if (GameSettings.layoutMode == GameSettings.modeFirst || GameSettings.layoutMode == GameSettings.modeSecond) {
             layoutPanelsA();
-        } else if (GameSettings.soundMode == GameSettings.modeThird || GameSettings.soundMode == GameSettings.modeFourth) {
+        } else if (GameSettings.layoutMode == GameSettings.modeThird || GameSettings.layoutMode == GameSettings.modeFourth) {
             layoutPanelsB();
-        } else if (GameSettings.soundMode == GameSettings.modeFifth) {
+        } else if (GameSettings.layoutMode == GameSettings.modeFifth) {
             finishLayout();
         }
         // The music and sound zones are added for every mode, including the fifth, after the
@@ -1575,7 +1575,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
         topRightButton = new AnimationPlayer(EngineSetup.stageLogic.topRightButtonAlt);
         centerButton = new AnimationPlayer(EngineSetup.stageLogic.centerButtonAlt);
         bottomButton = new AnimationPlayer(EngineSetup.stageLogic.bottomButtonAlt);
-        if (GameSettings.getSoundMode() == GameSettings.modeFirst) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFirst) {
             leftX = screenMargin;
         } else {
             // Right-aligns the pair of top buttons: their widths plus two margins are taken from
@@ -1593,7 +1593,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
         // half a margin.
         tileY = bottomY - centerButton.getSheetHeight() / 2 - screenMargin / 2;
         secondY = bottomY + bottomButton.getSheetHeight() / 2 + screenMargin / 2;
-        if (GameSettings.getSoundMode() == GameSettings.modeFirst) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFirst) {
             thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin * 2);
         } else {
             thirdX = screenMargin;
@@ -1730,7 +1730,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
         topRightButton = new AnimationPlayer(EngineSetup.stageLogic.topRightButton);
         centerButton = new AnimationPlayer(EngineSetup.stageLogic.centerButton);
         bottomButton = new AnimationPlayer(EngineSetup.stageLogic.bottomButton);
-        if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFourth) {
             leftX = screenMargin;
         } else {
             leftX = (int) (viewport.width - topLeftButton.getSheetWidth() - topRightButton.getSheetWidth() - screenMargin * 2);
@@ -1738,7 +1738,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
         middleX = leftX + topLeftButton.getSheetWidth() + screenMargin / 2;
         bottomY = (int) (viewport.height - screenMargin - topLeftButton.getSheetHeight());
         middleY = bottomY;
-        if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFourth) {
             tileX = (int) (viewport.width - centerButton.getSheetWidth() - screenMargin);
         } else {
             tileX = screenMargin;
@@ -1748,7 +1748,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
         // heights 64 and 64 with margin 10 on a 480 high view give tileY 332 and secondY 401.
         tileY = (int) (viewport.height - centerButton.getSheetHeight() - bottomButton.getSheetHeight()) - screenMargin * 2;
         secondY = tileY + centerButton.getSheetHeight() + screenMargin / 2;
-        if (GameSettings.getSoundMode() == GameSettings.modeThird) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeThird) {
             thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin);
         } else {
             thirdX = screenMargin;

@@ -90,10 +90,10 @@ public class GameSettings {
 	public static String languageCode = "en";
 	public static boolean loaded = false;
 
-	public static int soundMode = modeFirst;
+	public static int layoutMode = modeFirst;
+	public static int soundMode = toggleOn;
 	public static int musicMode = toggleOn;
-	public static int vibrationMode = toggleOn;
-	public static int graphicsMode = flagOn;
+	public static int vibrationMode = flagOn;
 
 	public static String playerName = "Guest";
 	public static String playerToken = "AFBECDDCEBFAAEBF";
@@ -345,6 +345,14 @@ public class GameSettings {
 		languageCode = code;
 	}
 
+	public static int getLayoutMode() {
+		return layoutMode;
+	}
+
+	public static void setLayoutMode(int mode) {
+		layoutMode = mode;
+	}
+
 	public static int getSoundMode() {
 		return soundMode;
 	}
@@ -369,21 +377,13 @@ public class GameSettings {
 		vibrationMode = mode;
 	}
 
-	public static int getGraphicsMode() {
-		return graphicsMode;
-	}
-
-	public static void setGraphicsMode(int mode) {
-		graphicsMode = mode;
-	}
-
 	public static void resetDefaults() {
 		playerName = "Guest";
 		playerToken = "AFBECDDCEBFAAEBF";
-		soundMode = modeFirst;
+		layoutMode = modeFirst;
+		soundMode = toggleOn;
 		musicMode = toggleOn;
-		vibrationMode = toggleOn;
-		graphicsMode = flagOn;
+		vibrationMode = flagOn;
 		languageIndex = 0;
 		languageCode = "en";
 		checksumSeed = 0x0L;
@@ -458,10 +458,10 @@ public class GameSettings {
 			}
 
 			// read options
+			GameSettings.soundMode = dataInputStream.readInt();
 			GameSettings.musicMode = dataInputStream.readInt();
 			GameSettings.vibrationMode = dataInputStream.readInt();
-			GameSettings.graphicsMode = dataInputStream.readInt();
-			GameSettings.soundMode = dataInputStream.readInt();
+			GameSettings.layoutMode = dataInputStream.readInt();
 			// Option values are taken as stored, with no range check.
 			GameSettings.languageIndex = dataInputStream.readInt();
 
@@ -605,10 +605,10 @@ public class GameSettings {
 			dataOutputStream.writeUTF(GameSettings.playerToken);
 
 			// write options
+			dataOutputStream.writeInt(GameSettings.soundMode);
 			dataOutputStream.writeInt(GameSettings.musicMode);
 			dataOutputStream.writeInt(GameSettings.vibrationMode);
-			dataOutputStream.writeInt(GameSettings.graphicsMode);
-			dataOutputStream.writeInt(GameSettings.soundMode);
+			dataOutputStream.writeInt(GameSettings.layoutMode);
 			dataOutputStream.writeInt(GameSettings.languageIndex);
 
 			// write checksum seed

@@ -138,7 +138,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		button = new ToggleButton(posX, posY);
 		button.setIndex(1);
-		if (GameSettings.getVibrationMode() == GameSettings.toggleOn) {
+		if (GameSettings.getMusicMode() == GameSettings.toggleOn) {
 			button.setSprite(soundOnIcon);
 		} else {
 			button.setSprite(soundOffIcon);
@@ -150,7 +150,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		button = new ToggleButton(posX, posY);
 		button.setIndex(2);
-		if (GameSettings.getMusicMode() == GameSettings.toggleOn) {
+		if (GameSettings.getSoundMode() == GameSettings.toggleOn) {
 			button.setSprite(musicOnIcon);
 		} else {
 			button.setSprite(musicOffIcon);
@@ -162,7 +162,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		button = new ToggleButton(posX, posY);
 		button.setIndex(3);
-		if (GameSettings.getGraphicsMode() == GameSettings.flagOn) {
+		if (GameSettings.getVibrationMode() == GameSettings.flagOn) {
 			button.setSprite(hintOnIcon);
 		} else {
 			button.setSprite(hintOffIcon);
@@ -177,8 +177,8 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		button = new ToggleButton(posX, posY);
 		button.setIndex(4);
-		// getSoundMode indexes the four level icons directly, so it must stay within 0..3.
-		button.setSprite(levelIcons[GameSettings.getSoundMode()]);
+		// getLayoutMode indexes the four level icons directly, so it must stay within 0..3.
+		button.setSprite(levelIcons[GameSettings.getLayoutMode()]);
 		button.setListener(this);
 		this.panel.addChild(button);
 
@@ -462,19 +462,19 @@ public class MenuScreen extends RenderContext implements ItemListener {
 			} else {
 				switch (index) {
 				case 1: // SFX
-					if (GameSettings.getVibrationMode() == GameSettings.toggleOff) {
-						GameSettings.setVibrationMode(GameSettings.toggleOn);
+					if (GameSettings.getMusicMode() == GameSettings.toggleOff) {
+						GameSettings.setMusicMode(GameSettings.toggleOn);
 					} else {
-						GameSettings.setVibrationMode(GameSettings.toggleOff);
+						GameSettings.setMusicMode(GameSettings.toggleOff);
 					}
 					this.buildMenu();
 					handled = true;
 					break;
 				case 2: // Music
-					if (GameSettings.getMusicMode() == GameSettings.toggleOff) {
-						GameSettings.setMusicMode(GameSettings.toggleOn);
+					if (GameSettings.getSoundMode() == GameSettings.toggleOff) {
+						GameSettings.setSoundMode(GameSettings.toggleOn);
 					} else {
-						GameSettings.setMusicMode(GameSettings.toggleOff);
+						GameSettings.setSoundMode(GameSettings.toggleOff);
 					}
 					this.buildMenu();
 					handled = true;
@@ -486,10 +486,10 @@ public class MenuScreen extends RenderContext implements ItemListener {
 						handled = true;
 						break;
 					} else {
-						if (GameSettings.getGraphicsMode() == GameSettings.flagSilver) {
-							GameSettings.setGraphicsMode(GameSettings.flagOn);
+						if (GameSettings.getVibrationMode() == GameSettings.flagSilver) {
+							GameSettings.setVibrationMode(GameSettings.flagOn);
 						} else {
-							GameSettings.setGraphicsMode(GameSettings.flagSilver);
+							GameSettings.setVibrationMode(GameSettings.flagSilver);
 						}
 						this.buildMenu();
 						handled = true;
@@ -497,11 +497,11 @@ public class MenuScreen extends RenderContext implements ItemListener {
 					break;
 				case 4: // Level
 					// The level cycles through modeFirst..modeFourth and wraps back to modeFirst.
-					int index2 = GameSettings.getSoundMode() + 1;
+					int index2 = GameSettings.getLayoutMode() + 1;
 					if (index2 > GameSettings.modeFourth) {
 						index2 = GameSettings.modeFirst;
 					}
-					GameSettings.setSoundMode(index2);
+					GameSettings.setLayoutMode(index2);
 					this.buildMenu();
 					handled = true;
 					break;

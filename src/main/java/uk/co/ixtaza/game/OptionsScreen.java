@@ -113,7 +113,7 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(1);
-		if (GameSettings.getVibrationMode() == GameSettings.toggleOn) {
+		if (GameSettings.getMusicMode() == GameSettings.toggleOn) {
 			toggle.setSprite(iconRowOneOn);
 		} else {
 			toggle.setSprite(iconRowOneOff);
@@ -125,7 +125,7 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(2);
-		if (GameSettings.getMusicMode() == GameSettings.toggleOn) {
+		if (GameSettings.getSoundMode() == GameSettings.toggleOn) {
 			toggle.setSprite(iconRowTwoOn);
 		} else {
 			toggle.setSprite(iconRowTwoOff);
@@ -136,7 +136,7 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(3);
-		if (GameSettings.getGraphicsMode() == GameSettings.flagOn) {
+		if (GameSettings.getVibrationMode() == GameSettings.flagOn) {
 			toggle.setSprite(iconRowThreeOn);
 		} else {
 			toggle.setSprite(iconRowThreeOff);
@@ -151,8 +151,8 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(4);
-		// soundMode indexes the four language icons, so it must stay within 0..3.
-		toggle.setSprite(languageIcons[GameSettings.getSoundMode()]);
+		// layoutMode indexes the four language icons, so it must stay within 0..3.
+		toggle.setSprite(languageIcons[GameSettings.getLayoutMode()]);
 		toggle.setListener(this);
 		panel.addChild(toggle);
 
@@ -361,10 +361,10 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 			} else {
 				switch (index) {
 					case 1:
-						if (GameSettings.getVibrationMode() == GameSettings.toggleOff) {
-							GameSettings.setVibrationMode(GameSettings.toggleOn);
+						if (GameSettings.getMusicMode() == GameSettings.toggleOff) {
+							GameSettings.setMusicMode(GameSettings.toggleOn);
 						} else {
-							GameSettings.setVibrationMode(GameSettings.toggleOff);
+							GameSettings.setMusicMode(GameSettings.toggleOff);
 						}
 
 						// Buttons are rebuilt so each toggle shows the sprite for its new state.
@@ -373,10 +373,10 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 						handled = true;
 						break;
 					case 2:
-						if (GameSettings.getMusicMode() == GameSettings.toggleOff) {
-							GameSettings.setMusicMode(GameSettings.toggleOn);
+						if (GameSettings.getSoundMode() == GameSettings.toggleOff) {
+							GameSettings.setSoundMode(GameSettings.toggleOn);
 						} else {
-							GameSettings.setMusicMode(GameSettings.toggleOff);
+							GameSettings.setSoundMode(GameSettings.toggleOff);
 						}
 
 						buildButtons();
@@ -387,10 +387,10 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 						// Without a vibrator, the press is still reported as handled but changes
 						// nothing.
 						if (game.getVibrator() != null) {
-							if (GameSettings.getGraphicsMode() == GameSettings.flagOff) {
-								GameSettings.setGraphicsMode(GameSettings.flagOn);
+							if (GameSettings.getVibrationMode() == GameSettings.flagOff) {
+								GameSettings.setVibrationMode(GameSettings.flagOn);
 							} else {
-								GameSettings.setGraphicsMode(GameSettings.flagOff);
+								GameSettings.setVibrationMode(GameSettings.flagOff);
 							}
 
 							buildButtons();
@@ -403,11 +403,11 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 					case 4:
 						// Cycles through modeFirst..modeFourth (0..3), keeping the index valid for
 						// languageIcons.
-						int soundMode = GameSettings.getSoundMode() + 1;
-						if (soundMode > GameSettings.modeFourth) {
-							soundMode = GameSettings.modeFirst;
+						int layoutMode = GameSettings.getLayoutMode() + 1;
+						if (layoutMode > GameSettings.modeFourth) {
+							layoutMode = GameSettings.modeFirst;
 						}
-						GameSettings.setSoundMode(soundMode);
+						GameSettings.setLayoutMode(layoutMode);
 
 						buildButtons();
 

@@ -5,11 +5,11 @@ public class SpriteController {
     static int lastIndexB = -1;
 
     /**
-     * Starts the head effect only when vibration is not switched off, the effect is loaded and it
+     * Starts the head effect only when music is not switched off, the effect is loaded and it
      * is not already playing, so repeated calls never restart it mid-play.
      */
     public static void playHeadEffect() {
-        if (GameSettings.getVibrationMode() != GameSettings.toggleOff && GameResources.background != null && !GameResources.background.isPlaying()) {
+        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.background != null && !GameResources.background.isPlaying()) {
             GameResources.background.play();
         }
     }
@@ -31,7 +31,7 @@ public class SpriteController {
      * index is not range-checked, and the effects array itself must not be null here.
      */
     public static void playEffect(int index) {
-        if (GameSettings.getVibrationMode() != GameSettings.toggleOff && GameResources.backgrounds[index] != null) {
+        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.backgrounds[index] != null) {
             stopAllEffects();
             GameResources.backgrounds[index].play();
         }
@@ -69,11 +69,11 @@ public class SpriteController {
     }
 
     /**
-     * Gated by the music setting rather than vibration. The slot is stopped first, so a replay
+     * Gated by the sound setting rather than music. The slot is stopped first, so a replay
      * starts from the beginning at full volume 1.0.
      */
     public static void playSlot(int index) {
-        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.layers[index] != null) {
+        if (GameSettings.getSoundMode() != GameSettings.toggleOff && GameResources.layers[index] != null) {
             stopSlot(index);
             GameResources.layers[index].play(1.0f);
         }

@@ -149,20 +149,20 @@ public class MenuScreensTest {
 	public void settingsTogglesChangeGameSettingsAndSurviveASave() {
 		tap(HomeScreen.settingsButtonId);
 		framesUntil(OptionsScreen.class);
-		int music = GameSettings.getMusicMode(), vibration = GameSettings.getGraphicsMode(), layout = GameSettings.getSoundMode();
+		int sound = GameSettings.getSoundMode(), vibration = GameSettings.getVibrationMode(), layout = GameSettings.getLayoutMode();
 		tap(2);
 		tap(3); // vibration: Robolectric's device has a vibrator
 		tap(4);
 		tap(5); // back: saves and slides out
 		framesUntil(HomeScreen.class);
-		assertNotEquals(music, GameSettings.getMusicMode());
-		assertNotEquals(vibration, GameSettings.getGraphicsMode());
-		assertEquals((layout + 1) % 4, GameSettings.getSoundMode());
+		assertNotEquals(sound, GameSettings.getSoundMode());
+		assertNotEquals(vibration, GameSettings.getVibrationMode());
+		assertEquals((layout + 1) % 4, GameSettings.getLayoutMode());
 
 		GameSettings.loadGame(game);
-		assertNotEquals(music, GameSettings.getMusicMode());
-		assertNotEquals(vibration, GameSettings.getGraphicsMode());
-		assertEquals((layout + 1) % 4, GameSettings.getSoundMode());
+		assertNotEquals(sound, GameSettings.getSoundMode());
+		assertNotEquals(vibration, GameSettings.getVibrationMode());
+		assertEquals((layout + 1) % 4, GameSettings.getLayoutMode());
 	}
 
 	@Test

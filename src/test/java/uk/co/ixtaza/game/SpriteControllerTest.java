@@ -42,10 +42,10 @@ public class SpriteControllerTest {
 			@Override public void reset() { }
 			@Override public void dispose() { }
 		} };
-		GameSettings.setMusicMode(GameSettings.toggleOff);
+		GameSettings.setSoundMode(GameSettings.toggleOff);
 		SpriteController.playSlot(0);
 		assertEquals(0, plays);
-		GameSettings.setMusicMode(GameSettings.toggleOn);
+		GameSettings.setSoundMode(GameSettings.toggleOn);
 		SpriteController.playSlot(0);
 		assertEquals(1, plays);
 	}
@@ -64,7 +64,7 @@ public class SpriteControllerTest {
 	public void pauseAndStopActOnTheStreamTheSlotsPlayStarted() {
 		GameResources.layers = new Sound[] { new AndroidSound(
 				new SoundPool(1, android.media.AudioManager.STREAM_MUSIC, 0), 5) };
-		GameSettings.setMusicMode(GameSettings.toggleOn);
+		GameSettings.setSoundMode(GameSettings.toggleOn);
 		SpriteController.playSlot(0);
 		StreamsNoted.calls.clear();
 		GameResources.layers[0].pause();
@@ -81,10 +81,10 @@ public class SpriteControllerTest {
 		for (int i = 0; i < 5; i++) {
 			game.onDrawFrame(null); // the loading screen's steps: save, strings and maps, font, atlas, audio
 		}
-		GameSettings.setVibrationMode(GameSettings.toggleOff);
+		GameSettings.setMusicMode(GameSettings.toggleOff);
 		SpriteController.playHeadEffect();
 		assertFalse(GameResources.background.isPlaying());
-		GameSettings.setVibrationMode(GameSettings.toggleOn);
+		GameSettings.setMusicMode(GameSettings.toggleOn);
 		SpriteController.playHeadEffect();
 		assertTrue(GameResources.background.isPlaying());
 	}

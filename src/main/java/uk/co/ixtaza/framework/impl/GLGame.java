@@ -1108,9 +1108,9 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 	@Override
 	public void vibrate(int time){
 		if (vibrator != null){
-			// Vibration is gated on the graphics mode setting being flagOn; device errors are
+			// Vibration is gated on the vibration setting being flagOn; device errors are
 			// ignored.
-			if (uk.co.ixtaza.game.GameSettings.getGraphicsMode() == uk.co.ixtaza.game.GameSettings.flagOn){
+			if (uk.co.ixtaza.game.GameSettings.getVibrationMode() == uk.co.ixtaza.game.GameSettings.flagOn){
 					try{
 						vibrator.a(time);
 					}

@@ -98,10 +98,10 @@ public class GameAdsTest {
 	@Test
 	public void vibratesOnlyWhenTheSettingAllows() {
 		ShadowVibrator vibrator = shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE));
-		GameSettings.setGraphicsMode(GameSettings.flagOff);
+		GameSettings.setVibrationMode(GameSettings.flagOff);
 		game.vibrate(40);
 		assertFalse(vibrator.isVibrating());
-		GameSettings.setGraphicsMode(GameSettings.flagOn);
+		GameSettings.setVibrationMode(GameSettings.flagOn);
 		game.vibrate(40);
 		assertTrue(vibrator.isVibrating());
 	}
