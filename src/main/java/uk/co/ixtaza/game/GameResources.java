@@ -8,16 +8,16 @@ import uk.co.ixtaza.framework.gl.TextureRegion;
 
 public class GameResources
 {
-	public static Texture[] sounds;
-	public static Music background;
-	public static Texture screen;
+	public static Texture[] pages;
+	public static Music menuMusic;
+	public static Texture logoTexture;
 	public static String title = "[### BOX IT! 2 ###]";
-	public static TextureRegion font;
+	public static TextureRegion logo;
 	public static TextureRegion[] textures;
-	public static Sound[] layers = new Sound[3];
-	public static Music[] backgrounds = new Music[1];
+	public static Sound[] sounds = new Sound[3];
+	public static Music[] gameMusic = new Music[1];
 	
-	public static CartoonAssets currentScene;
+	public static CartoonAssets font;
 
 	/**
 	 * Frees every held asset and nulls each reference so repeated calls skip already released
@@ -25,53 +25,53 @@ public class GameResources
 	 */
 	public static void release()
 	{		
+		if (pages != null) {
+			for (int i = 0; i < pages.length; i++) {
+				if (pages[i] != null) {
+					pages[i].dispose();
+					pages[i] = null;
+				}
+			}
+			pages = null;
+		}
+		
+		if (font != null) {
+			font.dispose();
+			font = null;
+		}
+		
+		if (logoTexture != null) {
+			logoTexture.dispose();
+			logoTexture = null;
+		}
+		
 		if (sounds != null) {
-			for (int i = 0; i < sounds.length; i++) {
+			// Loop bounds match the fixed sizes 3 and 1 that the arrays are created with.
+			for (int i = 0; i < 3; i++) {
 				if (sounds[i] != null) {
 					sounds[i].dispose();
 					sounds[i] = null;
 				}
 			}
+			// After release the sounds and gameMusic arrays are null, not empty, so later users
+			// must recreate them.
 			sounds = null;
 		}
 		
-		if (currentScene != null) {
-			currentScene.dispose();
-			currentScene = null;
-		}
-		
-		if (screen != null) {
-			screen.dispose();
-			screen = null;
-		}
-		
-		if (layers != null) {
-			// Loop bounds match the fixed sizes 3 and 1 that the arrays are created with.
-			for (int i = 0; i < 3; i++) {
-				if (layers[i] != null) {
-					layers[i].dispose();
-					layers[i] = null;
-				}
-			}
-			// After release the layers and backgrounds arrays are null, not empty, so later users
-			// must recreate them.
-			layers = null;
-		}
-		
-		if (backgrounds != null) {
+		if (gameMusic != null) {
 			for (int i = 0; i < 1; i++) {
-				if (backgrounds[i] != null) {
-					backgrounds[i].dispose();
-					backgrounds[i] = null;
+				if (gameMusic[i] != null) {
+					gameMusic[i].dispose();
+					gameMusic[i] = null;
 				}
 			}
 			
-			backgrounds = null;
+			gameMusic = null;
 		}
 		
-		if (background != null) {
-			background.dispose();
-			background = null;
+		if (menuMusic != null) {
+			menuMusic.dispose();
+			menuMusic = null;
 		}
 		
 		System.gc();

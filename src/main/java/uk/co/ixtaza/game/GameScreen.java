@@ -514,7 +514,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
             coinIcon.drawCells(particles, goldX, goldY);
             particles.endBatch();
 
-            particles.beginBatch(GameResources.currentScene.getTexture());
+            particles.beginBatch(GameResources.font.getTexture());
             int textX = panelX + panelBackground.getSheetWidth() + margin * 2;
             int textY = panelY + panelBackground.getSheetHeight() / 2;
             TextLayout.drawText(particles, "" + GameSettings.checksumSeed, textX, textY, 18);
@@ -535,7 +535,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
             panelBackground.drawCells(particles, panelX, panelY);
             particles.endBatch();
 
-            particles.beginBatch(GameResources.currentScene.getTexture());
+            particles.beginBatch(GameResources.font.getTexture());
             int scoreX = panelX + panelBackground.getSheetWidth() + margin * 2;
             int scoreY = panelY + panelBackground.getSheetHeight() / 2;
             String scoreStr = "" + GameSettings.checksumSeed;
@@ -553,7 +553,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
     private void drawStartLabel() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
         TextLayout.drawTextEntry(particles, 3, cx, cy, 48);
         particles.endBatch();
     }
@@ -561,7 +561,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
     private void drawCenterText() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
         TextLayout.drawTextEntry(particles, 5, cx, cy, 48);
         particles.endBatch();
     }
@@ -580,7 +580,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
 
         TextLayout.getLineHeight(); int lineH = TextLayout.getLineHeight() / 2;
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             TextLayout.drawTextEntry(particles, 6, cx, cy - lineH, 48);
@@ -617,7 +617,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
             particles.endBatch();
         }
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         int titleX = (int) LayoutMath.scale(pw, px, hud.headerX);
         int titleY = (int) LayoutMath.scale(ph, py, hud.headerY);
@@ -675,7 +675,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
             particles.endBatch();
         }
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, scorePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, scorePanel.headerY);
@@ -748,7 +748,7 @@ public class GameScreen extends RenderContext implements BytePairHandler, ItemLi
             particles.endBatch();
         }
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, objectivePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, objectivePanel.headerY);

@@ -143,10 +143,10 @@ public class LoadScreen extends RenderContext {
                 AssetLoader.loadStrings(game);
 
                 // load logo graphic
-                GameResources.screen = new Texture((GLGame)game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.png");
+                GameResources.logoTexture = new Texture((GLGame)game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.png");
 
                 // create logo region covering the whole texture
-                GameResources.font = new TextureRegion(GameResources.screen, 0f, 0f, GameResources.screen.width, GameResources.screen.height);
+                GameResources.logo = new TextureRegion(GameResources.logoTexture, 0f, 0f, GameResources.logoTexture.width, GameResources.logoTexture.height);
 
                 // apply custom settings from file
                 GameSettings.loadConfig(GameSettings.context);
@@ -164,7 +164,7 @@ public class LoadScreen extends RenderContext {
                 // load cartoon
                 try {
                     // A failed cartoon load is only logged, and loading carries on without it.
-                    GameResources.currentScene = new CartoonAssets(game, assetFolder+"/Dmentcartoon");
+                    GameResources.font = new CartoonAssets(game, assetFolder+"/Dmentcartoon");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -195,17 +195,17 @@ public class LoadScreen extends RenderContext {
                 // load looping audio
                 try {
                     // load menu/background theme
-                    GameResources.background = game.getAudio().createMusic("audio/music_main_theme.mp3");
+                    GameResources.menuMusic = game.getAudio().createMusic("audio/music_main_theme.mp3");
                     // Both themes loop; any failure is logged and leaves the music fields as they
                     // were when the error hit.
-                    GameResources.background.setLooping(true);
+                    GameResources.menuMusic.setLooping(true);
                     // load in-game background theme
-                    GameResources.backgrounds = new Music[1];
+                    GameResources.gameMusic = new Music[1];
                     // The in-game theme list holds a single track.
-                    GameResources.backgrounds[0] = game.getAudio().createMusic("audio/music_ingame_theme.mp3");
+                    GameResources.gameMusic[0] = game.getAudio().createMusic("audio/music_ingame_theme.mp3");
                     // The slot is created before createMusic is called, so a failed load leaves index
                     // 0 null.
-                    GameResources.backgrounds[0].setLooping(true);
+                    GameResources.gameMusic[0].setLooping(true);
                 } catch (Exception ex) {
                     // Audio failures do not stop loading.
                     ex.printStackTrace();
@@ -221,10 +221,10 @@ public class LoadScreen extends RenderContext {
                 try {
                     // Sound slots: 0 box in place, 1 level cleared, 2 gem pickup. A failed load
                     // leaves the later slots null.
-                    GameResources.layers = new Sound[3];
-                    GameResources.layers[0] = game.getAudio().createSound("audio/sfx_box_in_place.mp3");
-                    GameResources.layers[1] = game.getAudio().createSound("audio/sfx_level_cleared.mp3");
-                    GameResources.layers[2] = game.getAudio().createSound("audio/sfx_pickup_gem.mp3");
+                    GameResources.sounds = new Sound[3];
+                    GameResources.sounds[0] = game.getAudio().createSound("audio/sfx_box_in_place.mp3");
+                    GameResources.sounds[1] = game.getAudio().createSound("audio/sfx_level_cleared.mp3");
+                    GameResources.sounds[2] = game.getAudio().createSound("audio/sfx_pickup_gem.mp3");
                 } catch (Exception ex) {
                     // Sound failures do not stop loading.
                     ex.printStackTrace();
@@ -406,11 +406,11 @@ public class LoadScreen extends RenderContext {
         GLES11.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
         // draw centred logo
-        if (GameResources.font != null && step >= 0) {
+        if (GameResources.logo != null && step >= 0) {
             // The logo region is scaled by the screen metrics and centred.
-            particles.beginBatch(GameResources.font.texture);
-            particles.drawSprite((viewport.width - GameResources.font.width * EngineSetup.stageFactory.getSpeed()) / 2.0f, (viewport.height - GameResources.font.height * EngineSetup.stageFactory.getSpeed()) / 2.0f,
-                    GameResources.font.width * EngineSetup.stageFactory.getSpeed(), GameResources.font.height * EngineSetup.stageFactory.getSpeed(), GameResources.font);
+            particles.beginBatch(GameResources.logo.texture);
+            particles.drawSprite((viewport.width - GameResources.logo.width * EngineSetup.stageFactory.getSpeed()) / 2.0f, (viewport.height - GameResources.logo.height * EngineSetup.stageFactory.getSpeed()) / 2.0f,
+                    GameResources.logo.width * EngineSetup.stageFactory.getSpeed(), GameResources.logo.height * EngineSetup.stageFactory.getSpeed(), GameResources.logo);
             particles.endBatch();
         }
         // The panel is drawn every frame, even before the logo exists.

@@ -9,20 +9,20 @@ public class SpriteController {
      * is not already playing, so repeated calls never restart it mid-play.
      */
     public static void playHeadEffect() {
-        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.background != null && !GameResources.background.isPlaying()) {
-            GameResources.background.play();
+        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.menuMusic != null && !GameResources.menuMusic.isPlaying()) {
+            GameResources.menuMusic.play();
         }
     }
 
     public static void stopHeadEffect() {
-        if (GameResources.background != null) {
-            GameResources.background.stop();
+        if (GameResources.menuMusic != null) {
+            GameResources.menuMusic.stop();
         }
     }
 
     public static void resetHeadEffect() {
-        if (GameResources.background != null) {
-            GameResources.background.reset();
+        if (GameResources.menuMusic != null) {
+            GameResources.menuMusic.reset();
         }
     }
 
@@ -31,21 +31,21 @@ public class SpriteController {
      * index is not range-checked, and the effects array itself must not be null here.
      */
     public static void playEffect(int index) {
-        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.backgrounds[index] != null) {
+        if (GameSettings.getMusicMode() != GameSettings.toggleOff && GameResources.gameMusic[index] != null) {
             stopAllEffects();
-            GameResources.backgrounds[index].play();
+            GameResources.gameMusic[index].play();
         }
     }
 
     public static void stopEffect(int index) {
-        if (GameResources.backgrounds[index] != null) {
-            GameResources.backgrounds[index].stop();
+        if (GameResources.gameMusic[index] != null) {
+            GameResources.gameMusic[index].stop();
         }
     }
 
     public static void stopAllEffects() {
-        if (GameResources.backgrounds != null) {
-            for (int i = 0; i < GameResources.backgrounds.length; i++) {
+        if (GameResources.gameMusic != null) {
+            for (int i = 0; i < GameResources.gameMusic.length; i++) {
                 stopEffect(i);
             }
         }
@@ -55,14 +55,14 @@ public class SpriteController {
      * This calls stop, not reset, on the effect; it differs from resetSlot, which calls reset.
      */
     public static void resetEffect(int index) {
-        if (GameResources.backgrounds[index] != null) {
-            GameResources.backgrounds[index].stop();
+        if (GameResources.gameMusic[index] != null) {
+            GameResources.gameMusic[index].stop();
         }
     }
 
     public static void resetAllEffects() {
-        if (GameResources.backgrounds != null) {
-            for (int i = 0; i < GameResources.backgrounds.length; i++) {
+        if (GameResources.gameMusic != null) {
+            for (int i = 0; i < GameResources.gameMusic.length; i++) {
                 resetEffect(i);
             }
         }
@@ -73,28 +73,28 @@ public class SpriteController {
      * starts from the beginning at full volume 1.0.
      */
     public static void playSlot(int index) {
-        if (GameSettings.getSoundMode() != GameSettings.toggleOff && GameResources.layers[index] != null) {
+        if (GameSettings.getSoundMode() != GameSettings.toggleOff && GameResources.sounds[index] != null) {
             stopSlot(index);
-            GameResources.layers[index].play(1.0f);
+            GameResources.sounds[index].play(1.0f);
         }
     }
 
     public static void stopSlot(int index) {
-        if (GameResources.layers[index] != null) {
-            GameResources.layers[index].stop();
+        if (GameResources.sounds[index] != null) {
+            GameResources.sounds[index].stop();
         }
     }
 
     public static void resetSlot(int index) {
-        if (GameResources.layers[index] != null) {
-            GameResources.layers[index].reset();
+        if (GameResources.sounds[index] != null) {
+            GameResources.sounds[index].reset();
         }
     }
 
     public static void resetAllSlots() {
-        if (GameResources.layers != null) {
-            for (int i = 0; i < GameResources.layers.length; i++) {
-                if (GameResources.layers[i] != null) {
+        if (GameResources.sounds != null) {
+            for (int i = 0; i < GameResources.sounds.length; i++) {
+                if (GameResources.sounds[i] != null) {
                     resetSlot(i);
                 }
             }

@@ -26,9 +26,9 @@ public class Sprites {
 				int numTextures = stream.readInt();
 				int numTextureRegions = stream.readInt();
 
-				// Pages go into GameResources.sounds and regions into textures. Frame ids index
+				// Pages go into GameResources.pages and regions into textures. Frame ids index
 				// textures.
-				GameResources.sounds = new Texture[numTextures];
+				GameResources.pages = new Texture[numTextures];
 				GameResources.textures = new TextureRegion[numTextureRegions];
 
 				int frameIndex = 0;
@@ -41,7 +41,7 @@ public class Sprites {
 
 				for (int x = 0; x < numTextures; x++) {
 					try {
-						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
+						GameResources.pages[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
 					} catch (Exception e) {
 						e.printStackTrace();
 
@@ -49,7 +49,7 @@ public class Sprites {
 						// propagates to the outer catch, which abandons the rest of the index.
 						System.gc();
 
-						GameResources.sounds[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
+						GameResources.pages[x] = new Texture(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/p" + x + ".png");
 					}
 
 					numFrames = stream.readInt();
@@ -61,7 +61,7 @@ public class Sprites {
 						right = stream.readShort();
 						bottom = stream.readShort();
 
-						GameResources.textures[frameIndex] = new TextureRegion(GameResources.sounds[x], left, top, right, bottom);
+						GameResources.textures[frameIndex] = new TextureRegion(GameResources.pages[x], left, top, right, bottom);
 
 						frameIndex++;
 					}

@@ -33,32 +33,32 @@ public class TextLayout {
 
 	public static int charWidth(char ch) {
 		// Every measure returns 0 with no current scene, so wrapping then keeps each line whole.
-		if (GameResources.currentScene != null) {
-			return GameResources.currentScene.getCharAdvance(ch);
+		if (GameResources.font != null) {
+			return GameResources.font.getCharAdvance(ch);
 		} else {
 			return 0;
 		}
 	}
 
 	public static int stringWidth(String st) {
-		if (GameResources.currentScene != null) {
-			return GameResources.currentScene.measureWidth(st);
+		if (GameResources.font != null) {
+			return GameResources.font.measureWidth(st);
 		} else {
 			return 0;
 		}
 	}
 
 	public static int getLineHeight() {
-		if (GameResources.currentScene != null) {
-			return GameResources.currentScene.getLineHeight();
+		if (GameResources.font != null) {
+			return GameResources.font.getLineHeight();
 		} else {
 			return 0;
 		}
 	}
 
 	public static void drawText(Particles g, String text, float x, float y, int anchor) {
-		if (GameResources.currentScene != null) {
-			GameResources.currentScene.drawText(g, x, y, text, anchor);
+		if (GameResources.font != null) {
+			GameResources.font.drawText(g, x, y, text, anchor);
 		}
 	}
 

@@ -301,7 +301,7 @@ public class ScrollBox extends Widget {
 			GLES11.glEnable(GLES11.GL_TEXTURE_2D);
 		}
 
-		particles.beginBatch(GameResources.currentScene.getTexture());
+		particles.beginBatch(GameResources.font.getTexture());
 		for (String line : lines) {
 			// The title is drawn with alignment 33, starting half the box width in from the left.
 			TextLayout.drawText(particles, line, OffsetX, OffsetY, 33);

@@ -117,7 +117,7 @@ public class TextBlock extends Widget {
             }
         }
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
      
         // Draws up to visibleLines + 2 lines past firstLine to cover partly visible lines at both
         // edges.

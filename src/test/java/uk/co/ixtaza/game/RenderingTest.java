@@ -31,7 +31,7 @@ public class RenderingTest {
 			MainActivity game = game(w, w * 3 / 5);
 			Sprites.loadSprites(game);
 			AnimationPlayer.loadAnimations(game, "gfx/" + game.getScreenInfo().getScreenGroupName() + "/anim.ani");
-			assertEquals(4, GameResources.sounds.length);
+			assertEquals(4, GameResources.pages.length);
 			// every id handed out indexes the group's atlas regions and animations
 			assertTrue(EngineSetup.stageView.tileSet + 32 < GameResources.textures.length);
 			for (int a = 0; a <= EngineSetup.stageLogic.firstVariantAnimation + 3; a++) {
@@ -44,8 +44,8 @@ public class RenderingTest {
 			}
 		}
 		// medium: page 0 holds frames 0 (800x480 at 0,0) and 1 (400x120 at 0,481); page 1 starts at frame 2
-		assertSame(GameResources.sounds[0], GameResources.textures[1].texture);
-		assertSame(GameResources.sounds[1], GameResources.textures[2].texture);
+		assertSame(GameResources.pages[0], GameResources.textures[1].texture);
+		assertSame(GameResources.pages[1], GameResources.textures[2].texture);
 		assertEquals(400, Sprites.frameWidth(1));
 		assertEquals(120, Sprites.frameHeight(1));
 		assertEquals(400f / 1024, GameResources.textures[1].u2, 1e-6);

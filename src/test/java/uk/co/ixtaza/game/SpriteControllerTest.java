@@ -35,7 +35,7 @@ public class SpriteControllerTest {
 
 	@Test
 	public void aSoundPlaysOnlyWhenItsSettingIsOn() {
-		GameResources.layers = new Sound[] { new Sound() {
+		GameResources.sounds = new Sound[] { new Sound() {
 			@Override public void play(float volume) { plays++; }
 			@Override public void pause() { }
 			@Override public void stop() { }
@@ -62,12 +62,12 @@ public class SpriteControllerTest {
 	@Test
 	@Config(shadows = StreamsNoted.class)
 	public void pauseAndStopActOnTheStreamTheSlotsPlayStarted() {
-		GameResources.layers = new Sound[] { new AndroidSound(
+		GameResources.sounds = new Sound[] { new AndroidSound(
 				new SoundPool(1, android.media.AudioManager.STREAM_MUSIC, 0), 5) };
 		GameSettings.setSoundMode(GameSettings.toggleOn);
 		SpriteController.playSlot(0);
 		StreamsNoted.calls.clear();
-		GameResources.layers[0].pause();
+		GameResources.sounds[0].pause();
 		SpriteController.stopSlot(0);
 		assertEquals(List.of("pause 1", "stop 1"), StreamsNoted.calls);
 	}
@@ -83,9 +83,9 @@ public class SpriteControllerTest {
 		}
 		GameSettings.setMusicMode(GameSettings.toggleOff);
 		SpriteController.playHeadEffect();
-		assertFalse(GameResources.background.isPlaying());
+		assertFalse(GameResources.menuMusic.isPlaying());
 		GameSettings.setMusicMode(GameSettings.toggleOn);
 		SpriteController.playHeadEffect();
-		assertTrue(GameResources.background.isPlaying());
+		assertTrue(GameResources.menuMusic.isPlaying());
 	}
 }

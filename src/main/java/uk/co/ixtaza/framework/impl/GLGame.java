@@ -390,15 +390,15 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		/**
 		 * Re-validate assets
 		 */
-		if (uk.co.ixtaza.game.GameResources.screen != null){
-			uk.co.ixtaza.game.GameResources.screen.reload();
+		if (uk.co.ixtaza.game.GameResources.logoTexture != null){
+			uk.co.ixtaza.game.GameResources.logoTexture.reload();
 		}
 		else{
 			res = false;
 		}
 		
-		if (uk.co.ixtaza.game.GameResources.currentScene != null && uk.co.ixtaza.game.GameResources.currentScene.getTexture() != null){
-			uk.co.ixtaza.game.GameResources.currentScene.getTexture().reload();
+		if (uk.co.ixtaza.game.GameResources.font != null && uk.co.ixtaza.game.GameResources.font.getTexture() != null){
+			uk.co.ixtaza.game.GameResources.font.getTexture().reload();
 		}
 		else{
 			res = false;
@@ -407,10 +407,10 @@ public abstract class GLGame extends Activity implements GLSurfaceView.Renderer,
 		/**
 		 * Re-validate sounds/music
 		 */
-		if (uk.co.ixtaza.game.GameResources.sounds != null && uk.co.ixtaza.game.GameResources.sounds.length > 0){
-			for (int i = 0; i < uk.co.ixtaza.game.GameResources.sounds.length; i++){
-				if (uk.co.ixtaza.game.GameResources.sounds[i] != null){
-					uk.co.ixtaza.game.GameResources.sounds[i].reload();
+		if (uk.co.ixtaza.game.GameResources.pages != null && uk.co.ixtaza.game.GameResources.pages.length > 0){
+			for (int i = 0; i < uk.co.ixtaza.game.GameResources.pages.length; i++){
+				if (uk.co.ixtaza.game.GameResources.pages[i] != null){
+					uk.co.ixtaza.game.GameResources.pages[i].reload();
 				}
 			}
 		}
