@@ -6,7 +6,7 @@ package uk.co.ixtaza.config;
  */
 public interface ScreenMetrics {
 
-	public int getIndex();
+	public int getTileSize();
 	public float getScale();
 	public String getLabel();
 	public float getAlpha();
@@ -15,7 +15,7 @@ public interface ScreenMetrics {
 	public int getWidth();
 	public int getHeight();
 	public int[] getFrameOffsets();
-	public float getSpeed();
+	public float getLogoScale();
 	public int getDuration();
 	
 }

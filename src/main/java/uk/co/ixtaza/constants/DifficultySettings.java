@@ -13,7 +13,7 @@ public class DifficultySettings implements ScreenMetrics {
     public static int[] gridSizes = new int[]{10, 21, 21, 21, 10, 21, 21, 21, 21};
 
     @Override
-    public int getIndex() {
+    public int getTileSize() {
         return 83;
     }
 
@@ -63,7 +63,7 @@ public class DifficultySettings implements ScreenMetrics {
     }
 
     @Override
-    public float getSpeed() {
+    public float getLogoScale() {
         return 1.5F;
     }
 

@@ -409,8 +409,8 @@ public class LoadScreen extends RenderContext {
         if (GameResources.logo != null && step >= 0) {
             // The logo region is scaled by the screen metrics and centred.
             particles.beginBatch(GameResources.logo.texture);
-            particles.drawSprite((viewport.width - GameResources.logo.width * EngineSetup.stageFactory.getSpeed()) / 2.0f, (viewport.height - GameResources.logo.height * EngineSetup.stageFactory.getSpeed()) / 2.0f,
-                    GameResources.logo.width * EngineSetup.stageFactory.getSpeed(), GameResources.logo.height * EngineSetup.stageFactory.getSpeed(), GameResources.logo);
+            particles.drawSprite((viewport.width - GameResources.logo.width * EngineSetup.stageFactory.getLogoScale()) / 2.0f, (viewport.height - GameResources.logo.height * EngineSetup.stageFactory.getLogoScale()) / 2.0f,
+                    GameResources.logo.width * EngineSetup.stageFactory.getLogoScale(), GameResources.logo.height * EngineSetup.stageFactory.getLogoScale(), GameResources.logo);
             particles.endBatch();
         }
         // The panel is drawn every frame, even before the logo exists.

@@ -21,9 +21,9 @@ public class StageTablesTest {
 			ScreenManager screen = new ScreenManager(false, sizes[i][0], sizes[i][1]);
 			EngineSetup.selectStage(screen.getScreenGroupId());
 			assertEquals(folders[i], screen.getScreenGroupName());
-			assertEquals(tileSizes[i], EngineSetup.stageFactory.getIndex());
+			assertEquals(tileSizes[i], EngineSetup.stageFactory.getTileSize());
 		}
 		EngineSetup.selectStage(7);
-		assertEquals(56, EngineSetup.stageFactory.getIndex());
+		assertEquals(56, EngineSetup.stageFactory.getTileSize());
 	}
 }

@@ -12,7 +12,7 @@ public class DisplayConfig implements ScreenMetrics {
     public static int[] sizes = new int[]{10,16,10,10,10,16,10,10,10};
 
     @Override
-    public int getIndex() {
+    public int getTileSize() {
         return 56;
     }
 
@@ -60,7 +60,7 @@ public class DisplayConfig implements ScreenMetrics {
     }
 
     @Override
-    public float getSpeed() {
+    public float getLogoScale() {
         return 1;
     }
 

@@ -149,8 +149,8 @@ public class BlinkingSprite {
             int width = (int) game.viewport.width;
             int height = (int) game.viewport.height;
             // Centres the sheet in a square cell whose size is getIndex.
-            int centerX = (EngineSetup.stageFactory.getIndex() - currentImage.getSheetWidth()) / 2;
-            int centerY = (EngineSetup.stageFactory.getIndex() - currentImage.getSheetHeight()) / 2;
+            int centerX = (EngineSetup.stageFactory.getTileSize() - currentImage.getSheetWidth()) / 2;
+            int centerY = (EngineSetup.stageFactory.getTileSize() - currentImage.getSheetHeight()) / 2;
             drawX = centerX + (gridX * cellWidth + scrollX);
             drawY = centerY + (gridY * cellHeight + scrollY);
             if (level.isScrollableY() || level.isScrollableX()) {

@@ -72,8 +72,8 @@ public class MazeLevel {
 		this.game = game;
 		this.screenWidth = (int) game.getScreenInfo().getFrustumWidth();
 		this.screenHeight = (int) game.getScreenInfo().getFrustumHeight();
-		this.viewColumns = this.screenWidth / EngineSetup.stageFactory.getIndex();
-		this.viewRows = this.screenHeight / EngineSetup.stageFactory.getIndex();
+		this.viewColumns = this.screenWidth / EngineSetup.stageFactory.getTileSize();
+		this.viewRows = this.screenHeight / EngineSetup.stageFactory.getTileSize();
 		this.edgeX = this.viewColumns / 3;
 		this.edgeY = this.viewRows / 3;
 		this.mode = 0;
@@ -359,7 +359,7 @@ public class MazeLevel {
 			// The player is static, so loading a level replaces the one that getPlayer returns
 			// everywhere.
 			MazeLevel.player = new Hero(this);
-			MazeLevel.player.reset(this.startX, this.startY, EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex(), this.screenWidth, this.screenHeight);
+			MazeLevel.player.reset(this.startX, this.startY, EngineSetup.stageFactory.getTileSize(), EngineSetup.stageFactory.getTileSize(), this.screenWidth, this.screenHeight);
 			
 			//
 			// Next come the ghost count and the cell of each ghost.
@@ -369,7 +369,7 @@ public class MazeLevel {
 			Crate ghost;
 			for (int x = 0; x < this.ghostCount; x++) {				
 				ghost = new Crate();
-				ghost.setup(mapData[k++], mapData[k++], EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex(), this.screenWidth, this.screenHeight);
+				ghost.setup(mapData[k++], mapData[k++], EngineSetup.stageFactory.getTileSize(), EngineSetup.stageFactory.getTileSize(), this.screenWidth, this.screenHeight);
 				this.ghosts.add(ghost);
 			}
 			
@@ -382,39 +382,39 @@ public class MazeLevel {
 			//
 			// Calculate the appropriate offsets.
 			//
-			if (this.columns * EngineSetup.stageFactory.getIndex() > this.screenWidth) {
+			if (this.columns * EngineSetup.stageFactory.getTileSize() > this.screenWidth) {
 				// The width of the maze exceeds the screen width.
-				this.offsetX = ((this.viewColumns / 2) - this.startX) * EngineSetup.stageFactory.getIndex();
+				this.offsetX = ((this.viewColumns / 2) - this.startX) * EngineSetup.stageFactory.getTileSize();
 				if (this.offsetX > 0 && this.startX < this.viewColumns / 2) {
 					this.offsetX = 0;
 				} 
 				if (this.offsetX < 0 && (this.columns - this.startX) < (this.viewColumns / 2)) {
 					// Near the right end the offset is pinned so that the last column meets the
 					// screen's right edge.
-					this.offsetX = this.screenWidth - (this.columns * EngineSetup.stageFactory.getIndex());
+					this.offsetX = this.screenWidth - (this.columns * EngineSetup.stageFactory.getTileSize());
 				}
 				this.scrollableX = true;
 			} else {
 				// The width of the maze is less than or equal to the screen width.
-				this.offsetX = (this.screenWidth - (this.columns * EngineSetup.stageFactory.getIndex())) / 2;
+				this.offsetX = (this.screenWidth - (this.columns * EngineSetup.stageFactory.getTileSize())) / 2;
 				this.scrollableX = false;
 			}
 			// The scroll test uses rows-1 and the centring below reserves one tile of height,
 			// which leaves a one-tile band. For example, screenHeight 480, tile 32 and 10 rows
 			// gives (480-32-320)/2 = 64.
-			if ((this.rows - 1) * EngineSetup.stageFactory.getIndex() > this.screenHeight) {
+			if ((this.rows - 1) * EngineSetup.stageFactory.getTileSize() > this.screenHeight) {
 				// The scalable height of the maze exceeds the screen height.
-				this.offsetY = ((this.viewRows / 2) - this.startY) * EngineSetup.stageFactory.getIndex();
+				this.offsetY = ((this.viewRows / 2) - this.startY) * EngineSetup.stageFactory.getTileSize();
 				if (this.offsetY > 0 && this.startY < this.viewRows / 2) {
 					this.offsetY = 0;
 				}
 				if (this.offsetY < 0 && (this.rows - this.startY) < (this.viewRows / 2)) {
-					this.offsetY = this.screenHeight - (this.rows * EngineSetup.stageFactory.getIndex());
+					this.offsetY = this.screenHeight - (this.rows * EngineSetup.stageFactory.getTileSize());
 				}
 				this.scrollableY = true;
 			} else {
 				// The total height of the maze is less than or equal to the screen height.
-				this.offsetY = ((this.screenHeight - EngineSetup.stageFactory.getIndex()) - (this.rows * EngineSetup.stageFactory.getIndex())) / 2;
+				this.offsetY = ((this.screenHeight - EngineSetup.stageFactory.getTileSize()) - (this.rows * EngineSetup.stageFactory.getTileSize())) / 2;
 				this.scrollableY = false;
 			}
 			
@@ -865,7 +865,7 @@ public class MazeLevel {
 							// Attempt to find a path from source to target coordinates.
 							if (findPath(playerX, playerY, playerX + x, playerY + y)) {
 								BlinkingSprite sprite = new BlinkingSprite();
-								sprite.start(playerX + x, playerY + y, EngineSetup.stageFactory.getIndex(), EngineSetup.stageFactory.getIndex());
+								sprite.start(playerX + x, playerY + y, EngineSetup.stageFactory.getTileSize(), EngineSetup.stageFactory.getTileSize());
 								this.sprites.add(sprite);
 							}
 						}
@@ -1018,8 +1018,8 @@ public class MazeLevel {
 		int screenWidth = (int) context.viewport.width;
 		int screenHeight = (int) context.viewport.height;
 		
-		int tileWidth = EngineSetup.stageFactory.getIndex();
-		int tileHeight = EngineSetup.stageFactory.getIndex();
+		int tileWidth = EngineSetup.stageFactory.getTileSize();
+		int tileHeight = EngineSetup.stageFactory.getTileSize();
 		
 		int cx = 0;
 		int cy = 0;
@@ -1117,8 +1117,8 @@ public class MazeLevel {
 	public void drawPellets(RenderContext context, Particles crumbs) {
 		int x = 0;
 		int y = 0;
-		int tileWidth = EngineSetup.stageFactory.getIndex();
-		int tileHeight = EngineSetup.stageFactory.getIndex();
+		int tileWidth = EngineSetup.stageFactory.getTileSize();
+		int tileHeight = EngineSetup.stageFactory.getTileSize();
 		
 		if (this.pelletIndices != null) {
 			for (int i = 0; i < this.pelletIndices.length; i++) {

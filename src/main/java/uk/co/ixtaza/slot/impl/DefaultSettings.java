@@ -14,7 +14,7 @@ public class DefaultSettings implements ScreenMetrics {
 	public static int[] levels = new int[] { 6, 9, 9, 9, 9, 9, 9, 9, 9 };
 
 	@Override
-	public int getIndex() {
+	public int getTileSize() {
 		return 37;
 	}
 
@@ -66,7 +66,7 @@ public class DefaultSettings implements ScreenMetrics {
 	}
 
 	@Override
-	public float getSpeed() {
+	public float getLogoScale() {
 		return 0.55f;
 	}
 
