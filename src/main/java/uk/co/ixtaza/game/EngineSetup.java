@@ -3,13 +3,13 @@ package uk.co.ixtaza.game;
 import uk.co.ixtaza.config.ConstantSource;
 import uk.co.ixtaza.config.ResourceIds;
 import uk.co.ixtaza.config.ScreenMetrics;
-import uk.co.ixtaza.slot.impl.DefaultSettings;
+import uk.co.ixtaza.slot.impl.SmallScreenMetrics;
 import uk.co.ixtaza.slot.impl.DefaultSlotTable;
 import uk.co.ixtaza.slot.impl.ValueTable;
 import uk.co.ixtaza.config.display.ConstantTable;
 import uk.co.ixtaza.config.display.ConstantTable2;
-import uk.co.ixtaza.config.display.DisplayConfig;
-import uk.co.ixtaza.constants.DifficultySettings;
+import uk.co.ixtaza.config.display.MediumScreenMetrics;
+import uk.co.ixtaza.constants.LargeScreenMetrics;
 import uk.co.ixtaza.constants.IndexTable;
 
 /**
@@ -31,19 +31,19 @@ public class EngineSetup {
         if (version == 1) {
             constantSource = new ValueTable();
             resourceIds = new DefaultSlotTable();
-            stageFactory = new DefaultSettings();
+            stageFactory = new SmallScreenMetrics();
         } else if (version == 2) {
             constantSource = new ConstantTable();
             resourceIds = new ConstantTable2();
-            stageFactory = new DisplayConfig();
+            stageFactory = new MediumScreenMetrics();
         } else if (version == 3) {
             constantSource = new IndexTable();
             resourceIds = new uk.co.ixtaza.constants.ConstantTable();
-            stageFactory = new DifficultySettings();
+            stageFactory = new LargeScreenMetrics();
         } else {
             constantSource = new ConstantTable();
             resourceIds = new ConstantTable2();
-            stageFactory = new DisplayConfig();
+            stageFactory = new MediumScreenMetrics();
         }
         stageLogic = new AnimationIds(constantSource);
         stageView = new TextureIds(resourceIds);

@@ -2,11 +2,11 @@ package uk.co.ixtaza.config.display;
 
 import uk.co.ixtaza.config.ScreenMetrics;
 
-public class DisplayConfig implements ScreenMetrics {
+public class MediumScreenMetrics implements ScreenMetrics {
 
     /**
      * Public, static and mutable. getFrameOffsets returns this same array, so a write through
-     * either path changes the value seen by every DisplayConfig instance. It holds nine entries,
+     * either path changes the value seen by every MediumScreenMetrics instance. It holds nine entries,
      * with 16 at positions 1 and 5 and 10 at all the others.
      */
     public static int[] sizes = new int[]{10,16,10,10,10,16,10,10,10};

@@ -2,7 +2,7 @@ package uk.co.ixtaza.constants;
 
 import uk.co.ixtaza.config.ScreenMetrics;
 
-public class DifficultySettings implements ScreenMetrics {
+public class LargeScreenMetrics implements ScreenMetrics {
 
 
     /**

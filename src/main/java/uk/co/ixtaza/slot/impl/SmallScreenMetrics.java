@@ -5,10 +5,10 @@ import uk.co.ixtaza.config.ScreenMetrics;
 /**
  * Screen metrics with fixed values.
  */
-public class DefaultSettings implements ScreenMetrics {
+public class SmallScreenMetrics implements ScreenMetrics {
 
 	/**
-	 * This array is static, public and mutable, so it is shared by every DefaultSettings instance,
+	 * This array is static, public and mutable, so it is shared by every SmallScreenMetrics instance,
 	 * and any code can change it directly.
 	 */
 	public static int[] levels = new int[] { 6, 9, 9, 9, 9, 9, 9, 9, 9 };
