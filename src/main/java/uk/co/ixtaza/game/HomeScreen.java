@@ -401,7 +401,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
     @Override
     public void onPause() {
         // Message 14 is sent on pause under the same ad and banner condition.
-        sendMessage14();
+        closeBanner();
 
         // activation trigger
         inputLocked = true;
@@ -415,7 +415,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
     @Override
     public void onResume() {
         // On resume, message 11 is sent and an interstitial round is counted.
-        sendMessage11();
+        showBanner();
 
         // next round
         nextRound();
@@ -668,7 +668,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
 
     // navigate to play screen in appropriate mode
     private void openPlayScreen() {
-        sendMessage14();
+        closeBanner();
         // The play and about buttons both go through the audio manager's push.
         AudioManager.getInstance().push(new LevelSelectScreen(game));
     }
@@ -702,7 +702,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
     }
 
     // sent when the leaderboard is not available
-    private void sendMessage3() {
+    private void showLeaderboardUnavailable() {
         // tell the UI thread
         Message msg = GLGame.handler.obtainMessage();
         // id
@@ -719,7 +719,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
     }
 
     // sent for the score button
-    private void sendMessage5() {
+    private void showScoreInfo() {
         // tell the UI thread
         Message msg = GLGame.handler.obtainMessage();
         // id
@@ -841,7 +841,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
                 } else {
                     // Without game services, message 3 goes to the UI thread and the menu stays in
                     // state 1.
-                    sendMessage3();
+                    showLeaderboardUnavailable();
                 }
                 handled = true;
             }
@@ -864,7 +864,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
             // check for score selected
             else if (index == scoreButtonId) {
                 // The score button sends message 5 and reports itself as not handled.
-                sendMessage5();
+                showScoreInfo();
             }
 
             // check for more games selected
@@ -1027,7 +1027,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
     }
 
     // sent on resume
-    public void sendMessage11() {
+    public void showBanner() {
         // The UI thread receives message 11 only when both ads and banners are enabled.
         if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
@@ -1040,7 +1040,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
     }
 
     // pause message
-    public void sendMessage14() {
+    public void closeBanner() {
         if (GameConfig.adsEnabled == true && GameConfig.mainMenuBannerEnabled == true) {
             // tell the UI thread
             Message msg = GLGame.handler.obtainMessage();
