@@ -12,7 +12,7 @@ import uk.co.ixtaza.ui.SelectionPanel;
  * Screen with no content; every callback does nothing, and onItemSelected always reports
  * unhandled.
  */
-public class BlankScreen extends RenderContext implements ItemListener,BytePairHandler {
+public class BlankScreen extends RenderContext implements ItemListener,HitZoneListener {
 	
 	public BlankScreen(Game g)
 	{

@@ -23,7 +23,7 @@ import uk.co.ixtaza.ui.ItemListener;
 import uk.co.ixtaza.ui.SelectionPanel;
 import uk.co.ixtaza.ui.ToggleButton;
 
-public class GameScreen extends RenderContext implements BytePairHandler, ItemListener {
+public class GameScreen extends RenderContext implements HitZoneListener, ItemListener {
     public int spacingX = 0;
     public int leftX = 0;
     public int bottomY = 0;

@@ -7,7 +7,7 @@ public class HitZoneGroup {
     public HitZone[] zones;
     public boolean touched = false;
     public byte zoneId = -1;
-    private BytePairHandler listener = null;
+    private HitZoneListener listener = null;
 
     /**
      * A negative count leaves zones null, and every method then returns early.
@@ -21,7 +21,7 @@ public class HitZoneGroup {
         }
     }
 
-    public void setListener(BytePairHandler h) {
+    public void setListener(HitZoneListener h) {
         listener = h;
     }
 
