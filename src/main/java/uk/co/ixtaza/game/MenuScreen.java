@@ -39,7 +39,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 	public AnimationPlayer hintOnIcon;
 	public AnimationPlayer hintOffIcon;
 
-	public AnimationPlayer[] levelIcons;
+	public AnimationPlayer[] layoutIcons;
 
 	public AnimationPlayer playIcon;
 	public AnimationPlayer backIcon;
@@ -113,11 +113,11 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		this.hintOnIcon = new AnimationPlayer(EngineSetup.stageLogic.hintOnIcon);
 		this.hintOffIcon = new AnimationPlayer(EngineSetup.stageLogic.hintOffIcon);
 
-		this.levelIcons = new AnimationPlayer[4];
-		this.levelIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon0);
-		this.levelIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon1);
-		this.levelIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon2);
-		this.levelIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon3);
+		this.layoutIcons = new AnimationPlayer[4];
+		this.layoutIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon0);
+		this.layoutIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon1);
+		this.layoutIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon2);
+		this.layoutIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon3);
 
 		this.playIcon = new AnimationPlayer(EngineSetup.stageLogic.playIcon);
 
@@ -177,8 +177,8 @@ public class MenuScreen extends RenderContext implements ItemListener {
 
 		button = new ToggleButton(posX, posY);
 		button.setIndex(4);
-		// getLayoutMode indexes the four level icons directly, so it must stay within 0..3.
-		button.setSprite(levelIcons[GameSettings.getLayoutMode()]);
+		// getLayoutMode indexes the four layout icons directly, so it must stay within 0..3.
+		button.setSprite(layoutIcons[GameSettings.getLayoutMode()]);
 		button.setListener(this);
 		this.panel.addChild(button);
 

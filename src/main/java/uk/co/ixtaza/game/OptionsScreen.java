@@ -28,7 +28,7 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 	public AnimationPlayer iconRowOneOff;
 	public AnimationPlayer iconRowTwoOff;
 	public AnimationPlayer iconRowThreeOff;
-	public AnimationPlayer[] languageIcons;
+	public AnimationPlayer[] layoutIcons;
 
 	public static int padding = 20;
 
@@ -90,11 +90,11 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 		iconRowThreeOn = new AnimationPlayer(EngineSetup.stageLogic.hintOnIcon);
 		iconRowThreeOff = new AnimationPlayer(EngineSetup.stageLogic.hintOffIcon);
 
-		languageIcons = new AnimationPlayer[4];
-		languageIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon0);
-		languageIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon1);
-		languageIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon2);
-		languageIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon3);
+		layoutIcons = new AnimationPlayer[4];
+		layoutIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon0);
+		layoutIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon1);
+		layoutIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon2);
+		layoutIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon3);
 
 		// Four icons fit in the row only when a vibrator exists; otherwise the third toggle is
 		// left out.
@@ -151,8 +151,8 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(4);
-		// layoutMode indexes the four language icons, so it must stay within 0..3.
-		toggle.setSprite(languageIcons[GameSettings.getLayoutMode()]);
+		// layoutMode indexes the four layout icons, so it must stay within 0..3.
+		toggle.setSprite(layoutIcons[GameSettings.getLayoutMode()]);
 		toggle.setListener(this);
 		panel.addChild(toggle);
 
@@ -402,7 +402,7 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 						break;
 					case 4:
 						// Cycles through modeFirst..modeFourth (0..3), keeping the index valid for
-						// languageIcons.
+						// layoutIcons.
 						int layoutMode = GameSettings.getLayoutMode() + 1;
 						if (layoutMode > GameSettings.modeFourth) {
 							layoutMode = GameSettings.modeFirst;
