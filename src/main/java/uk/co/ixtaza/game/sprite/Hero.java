@@ -30,14 +30,14 @@ public class Hero {
 	public ArrayList<Integer> history = new ArrayList<Integer>();
 	public MazeLevel level;
 	public AnimationPlayer idleAnim = new AnimationPlayer( EngineSetup.stageLogic.idleAnimation );
-	public AnimationPlayer walkAnim = new AnimationPlayer( EngineSetup.stageLogic.walkAnimation );
-	public AnimationPlayer jumpAnim = new AnimationPlayer( EngineSetup.stageLogic.jumpAnimation );
-	public AnimationPlayer duckAnim = new AnimationPlayer( EngineSetup.stageLogic.duckAnimation );
-	public AnimationPlayer fallAnim = new AnimationPlayer( EngineSetup.stageLogic.fallAnimation );
-	public AnimationPlayer slideAnim = new AnimationPlayer( EngineSetup.stageLogic.slideAnimation );
-	public AnimationPlayer hurtAnim = new AnimationPlayer( EngineSetup.stageLogic.hurtAnimation );
-	public AnimationPlayer blockAnim = new AnimationPlayer( EngineSetup.stageLogic.blockAnimation );
-	public AnimationPlayer deathAnim = new AnimationPlayer( EngineSetup.stageLogic.deathAnimation );
+	public AnimationPlayer walkDownAnim = new AnimationPlayer( EngineSetup.stageLogic.walkDownAnimation );
+	public AnimationPlayer walkUpAnim = new AnimationPlayer( EngineSetup.stageLogic.walkUpAnimation );
+	public AnimationPlayer walkLeftAnim = new AnimationPlayer( EngineSetup.stageLogic.walkLeftAnimation );
+	public AnimationPlayer walkRightAnim = new AnimationPlayer( EngineSetup.stageLogic.walkRightAnimation );
+	public AnimationPlayer pushDownAnim = new AnimationPlayer( EngineSetup.stageLogic.pushDownAnimation );
+	public AnimationPlayer pushUpAnim = new AnimationPlayer( EngineSetup.stageLogic.pushUpAnimation );
+	public AnimationPlayer pushLeftAnim = new AnimationPlayer( EngineSetup.stageLogic.pushLeftAnimation );
+	public AnimationPlayer pushRightAnim = new AnimationPlayer( EngineSetup.stageLogic.pushRightAnimation );
 	public AnimationPlayer currentAnim;
 	public boolean animChanged = false;
 	/**
@@ -88,44 +88,44 @@ public class Hero {
 		currentAnim = idleAnim;
 		animChanged = false;
 	}
-	public void setWalkAnimation()
+	public void setWalkDownAnimation()
 	{
-		currentAnim = walkAnim;
+		currentAnim = walkDownAnim;
 		animChanged = false;
 	}
-	public void setJumpAnimation()
+	public void setWalkUpAnimation()
 	{
-		currentAnim = jumpAnim;
+		currentAnim = walkUpAnim;
 		animChanged = false;
 	}
-	public void setDuckAnimation()
+	public void setWalkLeftAnimation()
 	{
-		currentAnim = duckAnim;
+		currentAnim = walkLeftAnim;
 		animChanged = false;
 	}
-	public void setFallAnimation()
+	public void setWalkRightAnimation()
 	{
-		currentAnim = fallAnim;
+		currentAnim = walkRightAnim;
 		animChanged = false;
 	}
-	public void setSlideAnimation()
+	public void setPushDownAnimation()
 	{
-		currentAnim = slideAnim;
+		currentAnim = pushDownAnim;
 		animChanged = false;
 	}
-	public void setHurtAnimation()
+	public void setPushUpAnimation()
 	{
-		currentAnim = hurtAnim;
+		currentAnim = pushUpAnim;
 		animChanged = false;
 	}
-	public void setBlockAnimation()
+	public void setPushLeftAnimation()
 	{
-		currentAnim = blockAnim;
+		currentAnim = pushLeftAnim;
 		animChanged = false;
 	}
-	public void setDeathAnimation()
+	public void setPushRightAnimation()
 	{
-		currentAnim = deathAnim;
+		currentAnim = pushRightAnim;
 		animChanged = false;
 	}
 	public float getX() {
@@ -195,43 +195,43 @@ public class Hero {
 					history.remove(0);
 					historyIndex--;
 			}
-			// each of hurt, slide, block and death falls through to the move it shares
+			// each push falls through to the walk in its direction
 			switch (state) {
-			case 0: // hurt
+			case 0: // push up
 				// Each set call clears animChanged, so on fall-through only the first case's
 				// animation is applied.
 				if(animChanged)
-					setHurtAnimation();
-			case 4: // jump
+					setPushUpAnimation();
+			case 4: // walk up
 				if(animChanged)
-					setJumpAnimation();
+					setWalkUpAnimation();
 				gridY--;
 				offsetY = tileHeight;
 				break;
-			case 1: // slide
+			case 1: // push down
 				if(animChanged)
-					setSlideAnimation();
-			case 5: // walk
+					setPushDownAnimation();
+			case 5: // walk down
 				if(animChanged)
-					setWalkAnimation();
+					setWalkDownAnimation();
 				gridY++;
 				offsetY = -tileHeight;
 				break;
-			case 2: // block
+			case 2: // push left
 				if(animChanged)
-					setBlockAnimation();
-			case 7: // duck
+					setPushLeftAnimation();
+			case 7: // walk left
 				if(animChanged)
-					setDuckAnimation();
+					setWalkLeftAnimation();
 				gridX--;
 				offsetX = tileWidth;
 				break;
-			case 3: // death
+			case 3: // push right
 				if(animChanged)
-					setDeathAnimation();
-			case 6: // fall
+					setPushRightAnimation();
+			case 6: // walk right
 				if(animChanged)
-					setFallAnimation();
+					setWalkRightAnimation();
 				gridX++;
 				offsetX = -tileWidth;
 				break;
@@ -262,8 +262,8 @@ public class Hero {
 		
 		currentAnim.advance();
 		switch (state) {
-		case 0: // hurt
-		case 4: // jump
+		case 0: // push up
+		case 4: // walk up
 			offsetY -= (speed * deltaTime);
 			distanceMoved += (speed * deltaTime);
 			if (offsetY <= 0) {
@@ -283,8 +283,8 @@ public class Hero {
 				}
 			}
 			break;
-		case 1: // slide
-		case 5: // walk
+		case 1: // push down
+		case 5: // walk down
 			offsetY += (speed * deltaTime);
 			distanceMoved += (speed * deltaTime);
 			if (offsetY >= 0) {
@@ -305,8 +305,8 @@ public class Hero {
 			}
 			break;
 
-		case 7: // duck
-		case 2: // block
+		case 7: // walk left
+		case 2: // push left
 			offsetX -= (speed * deltaTime);
 			distanceMoved += (speed * deltaTime);
 			if (offsetX <= 0) {
@@ -325,8 +325,8 @@ public class Hero {
 			}
 			
 			break;
-		case 3: // death
-		case 6: // fall
+		case 3: // push right
+		case 6: // walk right
 			offsetX += (speed * deltaTime);
 			distanceMoved += (speed * deltaTime);
 			if (offsetX >= 0) {
@@ -360,43 +360,43 @@ public class Hero {
 	protected void playState(int state) {
 
 		switch (state) {
-			case 0: // hurt
-				setHurtAnimation();
+			case 0: // push up
+				setPushUpAnimation();
 				gridY++;
 				offsetY = -tileHeight;
 				break;
-			case 4: // jump
-				setJumpAnimation();	
+			case 4: // walk up
+				setWalkUpAnimation();	
 				gridY++;
 				offsetY = -tileHeight;
 				break;
-			case 5: // walk
-				setWalkAnimation();
+			case 5: // walk down
+				setWalkDownAnimation();
 				gridY--;
 				offsetY = tileHeight;
 				break;
-			case 1: // slide
-				setSlideAnimation();
+			case 1: // push down
+				setPushDownAnimation();
 				gridY--;
 				offsetY = tileHeight;
 				break;
-			case 7: // duck
-				setDuckAnimation();
+			case 7: // walk left
+				setWalkLeftAnimation();
 				gridX++;
 				offsetX = -tileWidth;
 				break;
-			case 2: // block
-				setBlockAnimation();
+			case 2: // push left
+				setPushLeftAnimation();
 				gridX++;
 				offsetX = -tileWidth;
 				break;
-			case 6: // fall
-				setFallAnimation();
+			case 6: // walk right
+				setWalkRightAnimation();
 				gridX--;
 				offsetX = tileWidth;
 				break;
-			case 3: // death
-				setDeathAnimation();
+			case 3: // push right
+				setPushRightAnimation();
 				gridX--;
 				offsetX = tileWidth;
 				break;
@@ -408,8 +408,8 @@ public class Hero {
 	protected void moveBy(int state, float howMuch) {
 		// replays a recorded move in the opposite direction
 		switch (state) {
-		case 0: // hurt
-		case 4: // jump
+		case 0: // push up
+		case 4: // walk up
 			offsetY += howMuch;
 			distanceMoved += howMuch;
 						// Reaching 0 ends the replay and restores the recorded state, so advance
@@ -431,8 +431,8 @@ public class Hero {
 				}
 			}
 			break;
-		case 1: // slide
-		case 5: // walk
+		case 1: // push down
+		case 5: // walk down
 			offsetY -= howMuch;
 			distanceMoved += howMuch;
 						if (offsetY <= 0) {
@@ -452,8 +452,8 @@ public class Hero {
 				}
 			}
 			break;
-		case 2: // block
-		case 7: // duck
+		case 2: // push left
+		case 7: // walk left
 			offsetX += howMuch;
 			distanceMoved += howMuch;
 						if (offsetX >= 0) {
@@ -473,8 +473,8 @@ public class Hero {
 				}
 			}
 			break;
-		case 3: // death
-		case 6: // fall
+		case 3: // push right
+		case 6: // walk right
 			offsetX -= howMuch;
 			distanceMoved += howMuch;
 						if (offsetX <= 0) {
