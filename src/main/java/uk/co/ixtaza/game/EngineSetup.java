@@ -52,6 +52,6 @@ public class EngineSetup {
     }
 
     private static void applyStageSettings() {
-        HomeScreen.buttonGap = stageFactory.getY();
+        MainMenuScreen2.buttonGap = stageFactory.getY();
     }
 }

@@ -159,7 +159,7 @@ public class GameScreen extends RenderContext implements HitZoneListener, ItemLi
         level = new MazeLevel(game);
         // Without the full version only levels 0..2 are playable; any other saved index wraps to
         // 0.
-        if (!HomeScreen.fullVersion && SelectedLevel.index > 2) {
+        if (!MainMenuScreen2.fullVersion && SelectedLevel.index > 2) {
             SelectedLevel.index = 0;
         }
         level.loadLevel(SelectedLevel.index);
@@ -1039,7 +1039,7 @@ public class GameScreen extends RenderContext implements HitZoneListener, ItemLi
                 // Advancing past level 2 without the full version wraps back to level 0, so the
                 // index never reaches the 98 limit in that mode.
                 SelectedLevel.index++;
-                if (!HomeScreen.fullVersion && SelectedLevel.index > 2) {
+                if (!MainMenuScreen2.fullVersion && SelectedLevel.index > 2) {
                     SelectedLevel.index = 0;
                 }
                 // Index 99 or above ends the run through state 15, which saves, submits and

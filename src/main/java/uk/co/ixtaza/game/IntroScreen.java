@@ -66,8 +66,8 @@ public class IntroScreen extends RenderContext {
         // whose total reaches 2.5 s. menuMode is set before the menu is built so the new screen
         // can read it.
         if (elapsed >= displayDuration) {
-            HomeScreen.menuMode = 1;
-            game.setScreen(new HomeScreen(game));
+            MainMenuScreen2.menuMode = 1;
+            game.setScreen(new MainMenuScreen2(game));
         }
     }
 

@@ -233,7 +233,7 @@ public class LoadScreen extends RenderContext {
                 // next step
                 step++;
                 // Step 4 compares each file's MD5 with an expected value. A null digest or any
-                // mismatch clears HomeScreen.checksumsValid. Nothing here sets it back to
+                // mismatch clears MainMenuScreen2.checksumsValid. Nothing here sets it back to
                 // true.
                 break;
 
@@ -245,64 +245,64 @@ public class LoadScreen extends RenderContext {
                 fileChecksum = ResourceLoader.computeMd5(game, "default.properties");
                 // check file integrity
                 if (fileChecksum==null || fileChecksum.equalsIgnoreCase("1cc846c34353b638183e240ee34a674e") == false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // file check
                 fileChecksum = ResourceLoader.computeMd5(game, "Strings.xml");
                 // check file integrity
                 if (fileChecksum==null || fileChecksum.equalsIgnoreCase("cee55b7bf8d4e00da7ff2fc05936ddf2") == false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // logo data check
                 dataChecksum = ResourceLoader.computeMd5(game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.dat");
                 // check file integrity
                 if (dataChecksum == null || dataChecksum.equalsIgnoreCase(ResourceLoader.checksums.get(EngineSetup.stageFactory.getLabel() + "_l"))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // logo image check
                 logoChecksum = ResourceLoader.computeMd5(game, "gfx/common/" + EngineSetup.stageFactory.getLabel() + "/logo.png");
                 // check file integrity
                 if (logoChecksum == null || logoChecksum.equalsIgnoreCase(ResourceLoader.logoLines.get(0))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // CCF data check
                 dataChecksum = ResourceLoader.computeMd5(game, "gfx/" + assetFolder + "/ccf.dat");
                 // check file integrity
                 if (dataChecksum == null || dataChecksum.equalsIgnoreCase(ResourceLoader.checksums.get(assetFolder))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // page 0 check
                 pageChecksum0 = ResourceLoader.computeMd5(game, "gfx/" + assetFolder + "/p0.png");
                 // check file integrity
                 if (pageChecksum0 == null || pageChecksum0.equalsIgnoreCase(ResourceLoader.ccfLines.get(0))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // page 1 check
                 pageChecksum1 = ResourceLoader.computeMd5(game, "gfx/" + assetFolder + "/p1.png");
                 // check file integrity
                 if (pageChecksum1 == null || pageChecksum1.equalsIgnoreCase(ResourceLoader.ccfLines.get(1))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // page 2 check
                 pageChecksum2 = ResourceLoader.computeMd5(game, "gfx/" + assetFolder + "/p2.png");
                 // check file integrity
                 if (pageChecksum2 == null || pageChecksum2.equalsIgnoreCase(ResourceLoader.ccfLines.get(2))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // page 3 check
                 pageChecksum3 = ResourceLoader.computeMd5(game, "gfx/" + assetFolder + "/p3.png");
                 // check file integrity
                 if (pageChecksum3 == null || pageChecksum3.equalsIgnoreCase(ResourceLoader.ccfLines.get(3))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // page 4 check
                 pageChecksum4 = ResourceLoader.computeMd5(game, "gfx/" + assetFolder + "/p4.png");
                 // check file integrity
                 if (pageChecksum4 == null || pageChecksum4.equalsIgnoreCase(ResourceLoader.ccfLines.get(4))==false)
-                    HomeScreen.checksumsValid = false;
+                    MainMenuScreen2.checksumsValid = false;
 
                 // log results of checksums
-                if (!HomeScreen.checksumsValid)
+                if (!MainMenuScreen2.checksumsValid)
                     FlurryAgent.logEvent("PMode_Active");
                 else
                     FlurryAgent.logEvent("PMode_Inactive");

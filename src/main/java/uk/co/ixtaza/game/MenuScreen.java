@@ -132,7 +132,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 		int startX = (screenWidth - totalWidth) / 2;
 
 		int posX = startX;
-		int posY = (int) ((screenHeight - this.soundOnIcon.getSheetHeight()) / 2 + (HomeScreen.menuPadding * EngineSetup.stageFactory.getScale()));
+		int posY = (int) ((screenHeight - this.soundOnIcon.getSheetHeight()) / 2 + (MainMenuScreen2.menuPadding * EngineSetup.stageFactory.getScale()));
 
 		ToggleButton button;
 
@@ -517,7 +517,7 @@ public class MenuScreen extends RenderContext implements ItemListener {
 					// Sets 10 so the slide out is followed by 11, which returns to the game, instead of
 					// the back path through 3, which returns to the main menu.
 					this.state = 10;
-					HomeScreen.menuMode = 1;
+					MainMenuScreen2.menuMode = 1;
 					this.resetSlideOut();
 					handled = true;
 					break;

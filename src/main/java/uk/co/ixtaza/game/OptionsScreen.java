@@ -106,7 +106,7 @@ public class OptionsScreen extends RenderContext implements ItemListener {
 		int startX = (width - (totalIconWidth + totalPadWidth)) / 2;
 
 		// calculate current y position.
-		int startY = (int)((height - iconRowOneOn.getSheetHeight()) / 2 + HomeScreen.menuPadding
+		int startY = (int)((height - iconRowOneOn.getSheetHeight()) / 2 + MainMenuScreen2.menuPadding
 				* EngineSetup.stageFactory.getScale());
 
 		ToggleButton toggle;

@@ -9,9 +9,9 @@ import uk.co.ixtaza.text.TextLayout;
  * Runs on the UI thread to show a toast and restart the main menu slide-in.
  */
 class ShowToastTask implements Runnable {
-    final HomeScreen menu;
+    final MainMenuScreen2 menu;
 
-    ShowToastTask(HomeScreen resource) {
+    ShowToastTask(MainMenuScreen2 resource) {
         menu = resource;
     }
 
@@ -23,7 +23,7 @@ class ShowToastTask implements Runnable {
         menu.state = 0;
         menu.stateTimer = 0.0F;
         menu.resetMenuTop();
-        if (HomeScreen.menuMode != 1)
+        if (MainMenuScreen2.menuMode != 1)
             menu.resetPanelTop();
         else
             menu.panelY = EngineSetup.stageFactory.getHeight();

@@ -38,7 +38,7 @@ public class GameScreenTest {
 	@After
 	public void clear() {
 		AudioManager.getInstance().screens.clear();
-		HomeScreen.fullVersion = false;
+		MainMenuScreen2.fullVersion = false;
 	}
 
 	/** Level select's start: the level panel, its next button, the countdown, then play. */
@@ -231,7 +231,7 @@ public class GameScreenTest {
 	public void fourthLevelPlaysOnlyInTheFullVersion() {
 		assertEquals(3, start(3).level.rows); // the first level's size
 		assertEquals(0, SelectedLevel.index);
-		HomeScreen.fullVersion = true;
+		MainMenuScreen2.fullVersion = true;
 		assertEquals(5, start(3).level.rows);
 		assertEquals(3, SelectedLevel.index);
 	}

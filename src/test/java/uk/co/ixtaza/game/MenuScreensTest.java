@@ -50,11 +50,11 @@ public class MenuScreensTest {
 
 	@Before
 	public void loadToTheMainMenu() {
-		HomeScreen.checksumsValid = true; // as at a fresh start, before the integrity check
+		MainMenuScreen2.checksumsValid = true; // as at a fresh start, before the integrity check
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
 		game.onSurfaceCreated(null, null);
 		assertTrue(top() instanceof LoadScreen);
-		framesUntil(HomeScreen.class);
+		framesUntil(MainMenuScreen2.class);
 	}
 
 	@After
@@ -64,24 +64,24 @@ public class MenuScreensTest {
 
 	@Test
 	public void mainMenuButtonsOpenTheirScreensAndBackReturns() {
-		HomeScreen menu = (HomeScreen) top();
+		MainMenuScreen2 menu = (MainMenuScreen2) top();
 		Class<?>[] opened = { LevelSelectScreen.class, AboutScreen.class, HelpScreen.class, OptionsScreen.class };
-		int[] buttons = { HomeScreen.playButtonId, HomeScreen.aboutButtonId, HomeScreen.helpButtonId,
-				HomeScreen.settingsButtonId };
+		int[] buttons = { MainMenuScreen2.playButtonId, MainMenuScreen2.aboutButtonId, MainMenuScreen2.helpButtonId,
+				MainMenuScreen2.settingsButtonId };
 		for (int i = 0; i < buttons.length; i++) {
 			tap(buttons[i]);
 			framesUntil(opened[i]);
 			key(KeyEvent.KEYCODE_BACK);
-			framesUntil(HomeScreen.class);
+			framesUntil(MainMenuScreen2.class);
 			assertSame(menu, top());
 			assertEquals(1, AudioManager.getInstance().screens.size());
 		}
 
 		// without game services the leaderboard sends message 3; the score button message 5
 		GameConfig.gameServicesEnabled = false;
-		tap(HomeScreen.leaderboardButtonId);
+		tap(MainMenuScreen2.leaderboardButtonId);
 		assertEquals(TextLayout.getText(51), shownDialogText());
-		tap(HomeScreen.scoreButtonId);
+		tap(MainMenuScreen2.scoreButtonId);
 		assertEquals(TextLayout.getText(53), shownDialogText());
 		assertSame(menu, top());
 
@@ -96,9 +96,9 @@ public class MenuScreensTest {
 		for (int i = 0; i < 2; i++) {
 			GameConfig.moreGamesEnabled = i == 1; // more games off, then Facebook off
 			GameConfig.facebookLinkEnabled = i == 0;
-			game.setScreen(new HomeScreen(game)); // the menu built again, as on a new start
-			framesUntil(HomeScreen.class);
-			tap(i == 0 ? HomeScreen.facebookButtonId : HomeScreen.ixtazaButtonId);
+			game.setScreen(new MainMenuScreen2(game)); // the menu built again, as on a new start
+			framesUntil(MainMenuScreen2.class);
+			tap(i == 0 ? MainMenuScreen2.facebookButtonId : MainMenuScreen2.ixtazaButtonId);
 			assertEquals(pages[i], shadowOf(game).getNextStartedActivity().getDataString());
 		}
 	}
@@ -132,29 +132,29 @@ public class MenuScreensTest {
 
 	@Test
 	public void theStartsIntegrityCheckFlagsTheShippedFilesAndTheMenuStillOpens() {
-		assertFalse(HomeScreen.checksumsValid);
-		assertTrue(top() instanceof HomeScreen);
+		assertFalse(MainMenuScreen2.checksumsValid);
+		assertTrue(top() instanceof MainMenuScreen2);
 	}
 
 	@Test
 	public void leaderboardWhileGameServicesSignInShowsTheWaitToastAndTheMenuReturns() {
-		tap(HomeScreen.leaderboardButtonId);
+		tap(MainMenuScreen2.leaderboardButtonId);
 		for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++)
 			frames(1);
 		assertEquals(TextLayout.getText(55), ShadowToast.getTextOfLatestToast());
-		framesUntil(HomeScreen.class);
+		framesUntil(MainMenuScreen2.class);
 	}
 
 	@Test
 	public void settingsTogglesChangeGameSettingsAndSurviveASave() {
-		tap(HomeScreen.settingsButtonId);
+		tap(MainMenuScreen2.settingsButtonId);
 		framesUntil(OptionsScreen.class);
 		int sound = GameSettings.getSoundMode(), vibration = GameSettings.getVibrationMode(), layout = GameSettings.getLayoutMode();
 		tap(2);
 		tap(3); // vibration: Robolectric's device has a vibrator
 		tap(4);
 		tap(5); // back: saves and slides out
-		framesUntil(HomeScreen.class);
+		framesUntil(MainMenuScreen2.class);
 		assertNotEquals(sound, GameSettings.getSoundMode());
 		assertNotEquals(vibration, GameSettings.getVibrationMode());
 		assertEquals((layout + 1) % 4, GameSettings.getLayoutMode());
@@ -169,7 +169,7 @@ public class MenuScreensTest {
 	public void levelSelectOpensOnlyOpenLevels() {
 		GameSettings.setLevelStar(0, GameSettings.statusThree);
 		GameSettings.setLevelStar(1, GameSettings.statusOne);
-		tap(HomeScreen.playButtonId);
+		tap(MainMenuScreen2.playButtonId);
 		framesUntil(LevelSelectScreen.class);
 		ToggleButton cleared = button(1001), open = button(1002), locked = button(1003);
 		assertEquals(EngineSetup.stageLogic.statusThreeIcon, cleared.sprite.animIndex);

@@ -47,7 +47,7 @@ import uk.co.ixtaza.game.AssetLoader;
 import uk.co.ixtaza.game.GameSettings;
 import uk.co.ixtaza.game.HelpScreen;
 import uk.co.ixtaza.game.MainActivity;
-import uk.co.ixtaza.game.HomeScreen;
+import uk.co.ixtaza.game.MainMenuScreen2;
 import uk.co.ixtaza.text.TextLayout;
 
 /** Ads, haptics and the UI thread's messages as the started game drives them. */
@@ -77,7 +77,7 @@ public class GameAdsTest {
 	@Test
 	public void interstitialInitialisedAtStartShowsOnceEverySixMenuRounds() {
 		game.onSurfaceCreated(null, null);
-		for (int i = 0; i < 1000 && !(AudioManager.getInstance().peek() instanceof HomeScreen); i++) {
+		for (int i = 0; i < 1000 && !(AudioManager.getInstance().peek() instanceof MainMenuScreen2); i++) {
 			idle();
 			game.onDrawFrame(null);
 		}

@@ -27,7 +27,7 @@ import uk.co.ixtaza.ui.ToggleButton;
  * Main menu. A state machine slides the menu in, waits for a selection, slides it out and then
  * opens the chosen target.
  */
-public class HomeScreen extends RenderContext implements DialogInterface.OnClickListener, ItemListener {
+public class MainMenuScreen2 extends RenderContext implements DialogInterface.OnClickListener, ItemListener {
     // gap between buttons
     public static int buttonGap = 20;
     /**
@@ -134,7 +134,7 @@ public class HomeScreen extends RenderContext implements DialogInterface.OnClick
 
 
     // constructor
-    public HomeScreen(Game game) {
+    public MainMenuScreen2(Game game) {
         // The viewport must exist before layoutButtons(), which reads its size.
         super(game);
 
