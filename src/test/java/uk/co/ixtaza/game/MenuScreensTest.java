@@ -65,7 +65,7 @@ public class MenuScreensTest {
 	@Test
 	public void mainMenuButtonsOpenTheirScreensAndBackReturns() {
 		MainMenuScreen2 menu = (MainMenuScreen2) top();
-		Class<?>[] opened = { LevelSelectScreen.class, MainMenuScreen.class, HelpScreen.class, MainMenuScreen3.class };
+		Class<?>[] opened = { LevelSelectScreen.class, AboutScreen.class, HelpScreen.class, OptionsScreen.class };
 		int[] buttons = { MainMenuScreen2.playButtonId, MainMenuScreen2.aboutButtonId, MainMenuScreen2.helpButtonId,
 				MainMenuScreen2.settingsButtonId };
 		for (int i = 0; i < buttons.length; i++) {
@@ -148,21 +148,21 @@ public class MenuScreensTest {
 	@Test
 	public void settingsTogglesChangeGameSettingsAndSurviveASave() {
 		tap(MainMenuScreen2.settingsButtonId);
-		framesUntil(MainMenuScreen3.class);
-		int music = GameSettings.getMusicMode(), vibration = GameSettings.getGraphicsMode(), layout = GameSettings.getSoundMode();
+		framesUntil(OptionsScreen.class);
+		int sound = GameSettings.getSoundMode(), vibration = GameSettings.getVibrationMode(), layout = GameSettings.getLayoutMode();
 		tap(2);
 		tap(3); // vibration: Robolectric's device has a vibrator
 		tap(4);
 		tap(5); // back: saves and slides out
 		framesUntil(MainMenuScreen2.class);
-		assertNotEquals(music, GameSettings.getMusicMode());
-		assertNotEquals(vibration, GameSettings.getGraphicsMode());
-		assertEquals((layout + 1) % 4, GameSettings.getSoundMode());
+		assertNotEquals(sound, GameSettings.getSoundMode());
+		assertNotEquals(vibration, GameSettings.getVibrationMode());
+		assertEquals((layout + 1) % 4, GameSettings.getLayoutMode());
 
 		GameSettings.loadGame(game);
-		assertNotEquals(music, GameSettings.getMusicMode());
-		assertNotEquals(vibration, GameSettings.getGraphicsMode());
-		assertEquals((layout + 1) % 4, GameSettings.getSoundMode());
+		assertNotEquals(sound, GameSettings.getSoundMode());
+		assertNotEquals(vibration, GameSettings.getVibrationMode());
+		assertEquals((layout + 1) % 4, GameSettings.getLayoutMode());
 	}
 
 	@Test
@@ -182,7 +182,7 @@ public class MenuScreensTest {
 		frames(10);
 		assertTrue(top() instanceof LevelSelectScreen);
 		tap(1002);
-		framesUntil(GameScreen2.class);
+		framesUntil(GameScreen.class);
 		assertEquals(1, SelectedLevel.index);
 	}
 
@@ -223,7 +223,7 @@ public class MenuScreensTest {
 
 	private static boolean resting(Screen screen) {
 		try {
-			return screen.getClass().getField(screen instanceof MainMenuScreen3 ? "phase" : "state").getInt(screen) == 1;
+			return screen.getClass().getField(screen instanceof OptionsScreen ? "phase" : "state").getInt(screen) == 1;
 		} catch (ReflectiveOperationException e) {
 			return true;
 		}

@@ -35,17 +35,17 @@ public class SpriteControllerTest {
 
 	@Test
 	public void aSoundPlaysOnlyWhenItsSettingIsOn() {
-		GameResources.layers = new Sound[] { new Sound() {
+		GameResources.sounds = new Sound[] { new Sound() {
 			@Override public void play(float volume) { plays++; }
 			@Override public void pause() { }
 			@Override public void stop() { }
 			@Override public void reset() { }
 			@Override public void dispose() { }
 		} };
-		GameSettings.setMusicMode(GameSettings.toggleOff);
+		GameSettings.setSoundMode(GameSettings.toggleOff);
 		SpriteController.playSlot(0);
 		assertEquals(0, plays);
-		GameSettings.setMusicMode(GameSettings.toggleOn);
+		GameSettings.setSoundMode(GameSettings.toggleOn);
 		SpriteController.playSlot(0);
 		assertEquals(1, plays);
 	}
@@ -62,12 +62,12 @@ public class SpriteControllerTest {
 	@Test
 	@Config(shadows = StreamsNoted.class)
 	public void pauseAndStopActOnTheStreamTheSlotsPlayStarted() {
-		GameResources.layers = new Sound[] { new AndroidSound(
+		GameResources.sounds = new Sound[] { new AndroidSound(
 				new SoundPool(1, android.media.AudioManager.STREAM_MUSIC, 0), 5) };
-		GameSettings.setMusicMode(GameSettings.toggleOn);
+		GameSettings.setSoundMode(GameSettings.toggleOn);
 		SpriteController.playSlot(0);
 		StreamsNoted.calls.clear();
-		GameResources.layers[0].pause();
+		GameResources.sounds[0].pause();
 		SpriteController.stopSlot(0);
 		assertEquals(List.of("pause 1", "stop 1"), StreamsNoted.calls);
 	}
@@ -81,11 +81,11 @@ public class SpriteControllerTest {
 		for (int i = 0; i < 5; i++) {
 			game.onDrawFrame(null); // the loading screen's steps: save, strings and maps, font, atlas, audio
 		}
-		GameSettings.setVibrationMode(GameSettings.toggleOff);
+		GameSettings.setMusicMode(GameSettings.toggleOff);
 		SpriteController.playHeadEffect();
-		assertFalse(GameResources.background.isPlaying());
-		GameSettings.setVibrationMode(GameSettings.toggleOn);
+		assertFalse(GameResources.menuMusic.isPlaying());
+		GameSettings.setMusicMode(GameSettings.toggleOn);
 		SpriteController.playHeadEffect();
-		assertTrue(GameResources.background.isPlaying());
+		assertTrue(GameResources.menuMusic.isPlaying());
 	}
 }

@@ -23,7 +23,7 @@ import uk.co.ixtaza.ui.ItemListener;
 import uk.co.ixtaza.ui.SelectionPanel;
 import uk.co.ixtaza.ui.ToggleButton;
 
-public class GameScreen2 extends RenderContext implements BytePairHandler, ItemListener {
+public class GameScreen extends RenderContext implements HitZoneListener, ItemListener {
     public int spacingX = 0;
     public int leftX = 0;
     public int bottomY = 0;
@@ -107,7 +107,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     static float spinAngle = 0.0F;
 
 
-    public GameScreen2(Game game) {
+    public GameScreen(Game game) {
         super(game);
         viewport = new Viewport(screenInfo, game.getScreenInfo().getFrustumWidth(), game.getScreenInfo().getFrustumHeight());
 
@@ -514,7 +514,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             coinIcon.drawCells(particles, goldX, goldY);
             particles.endBatch();
 
-            particles.beginBatch(GameResources.currentScene.getTexture());
+            particles.beginBatch(GameResources.font.getTexture());
             int textX = panelX + panelBackground.getSheetWidth() + margin * 2;
             int textY = panelY + panelBackground.getSheetHeight() / 2;
             TextLayout.drawText(particles, "" + GameSettings.checksumSeed, textX, textY, 18);
@@ -535,7 +535,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             panelBackground.drawCells(particles, panelX, panelY);
             particles.endBatch();
 
-            particles.beginBatch(GameResources.currentScene.getTexture());
+            particles.beginBatch(GameResources.font.getTexture());
             int scoreX = panelX + panelBackground.getSheetWidth() + margin * 2;
             int scoreY = panelY + panelBackground.getSheetHeight() / 2;
             String scoreStr = "" + GameSettings.checksumSeed;
@@ -553,7 +553,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     private void drawStartLabel() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
         TextLayout.drawTextEntry(particles, 3, cx, cy, 48);
         particles.endBatch();
     }
@@ -561,7 +561,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     private void drawCenterText() {
         int cx = (int) viewport.width / 2;
         int cy = (int) viewport.height / 2;
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
         TextLayout.drawTextEntry(particles, 5, cx, cy, 48);
         particles.endBatch();
     }
@@ -580,7 +580,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
 
         TextLayout.getLineHeight(); int lineH = TextLayout.getLineHeight() / 2;
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         if (level.getZone() == MazeLevel.ZONE_NEAR) {
             TextLayout.drawTextEntry(particles, 6, cx, cy - lineH, 48);
@@ -617,7 +617,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             particles.endBatch();
         }
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         int titleX = (int) LayoutMath.scale(pw, px, hud.headerX);
         int titleY = (int) LayoutMath.scale(ph, py, hud.headerY);
@@ -675,7 +675,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             particles.endBatch();
         }
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, scorePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, scorePanel.headerY);
@@ -748,7 +748,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
             particles.endBatch();
         }
 
-        particles.beginBatch(GameResources.currentScene.getTexture());
+        particles.beginBatch(GameResources.font.getTexture());
 
         int headerX = (int) LayoutMath.scale(pw, px, objectivePanel.headerX);
         int headerY = (int) LayoutMath.scale(ph, py, objectivePanel.headerY);
@@ -1010,7 +1010,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
                     game.getGameServices().submitScore(GameConfig.leaderboardId, GameSettings.checksumSeed);
                 }
                 // Switches screens rather than pushing, so this screen is not returned to.
-                ScreenStack.getInstance().replace(new MainMenuScreen(game));
+                ScreenStack.getInstance().replace(new AboutScreen(game));
                 break;
 
             default:
@@ -1548,13 +1548,13 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
     // === Layout management ===
 
     public void layoutScreen() {
-        // Sound mode values double as control layout choices: the first two use layout A, the next
+        // Layout mode values are the control layout choices: the first two use layout A, the next
         // two layout B, and the fifth uses touch mode with no on-screen pad.
-        if (GameSettings.soundMode == GameSettings.modeFirst || GameSettings.soundMode == GameSettings.modeSecond) {
+        if (GameSettings.layoutMode == GameSettings.modeFirst || GameSettings.layoutMode == GameSettings.modeSecond) {
             layoutPanelsA();
-        } else if (GameSettings.soundMode == GameSettings.modeThird || GameSettings.soundMode == GameSettings.modeFourth) {
+        } else if (GameSettings.layoutMode == GameSettings.modeThird || GameSettings.layoutMode == GameSettings.modeFourth) {
             layoutPanelsB();
-        } else if (GameSettings.soundMode == GameSettings.modeFifth) {
+        } else if (GameSettings.layoutMode == GameSettings.modeFifth) {
             finishLayout();
         }
         // The music and sound zones are added for every mode, including the fifth, after the
@@ -1575,7 +1575,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         topRightButton = new AnimationPlayer(EngineSetup.stageLogic.topRightButtonAlt);
         centerButton = new AnimationPlayer(EngineSetup.stageLogic.centerButtonAlt);
         bottomButton = new AnimationPlayer(EngineSetup.stageLogic.bottomButtonAlt);
-        if (GameSettings.getSoundMode() == GameSettings.modeFirst) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFirst) {
             leftX = screenMargin;
         } else {
             // Right-aligns the pair of top buttons: their widths plus two margins are taken from
@@ -1593,7 +1593,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         // half a margin.
         tileY = bottomY - centerButton.getSheetHeight() / 2 - screenMargin / 2;
         secondY = bottomY + bottomButton.getSheetHeight() / 2 + screenMargin / 2;
-        if (GameSettings.getSoundMode() == GameSettings.modeFirst) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFirst) {
             thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin * 2);
         } else {
             thirdX = screenMargin;
@@ -1730,7 +1730,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         topRightButton = new AnimationPlayer(EngineSetup.stageLogic.topRightButton);
         centerButton = new AnimationPlayer(EngineSetup.stageLogic.centerButton);
         bottomButton = new AnimationPlayer(EngineSetup.stageLogic.bottomButton);
-        if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFourth) {
             leftX = screenMargin;
         } else {
             leftX = (int) (viewport.width - topLeftButton.getSheetWidth() - topRightButton.getSheetWidth() - screenMargin * 2);
@@ -1738,7 +1738,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         middleX = leftX + topLeftButton.getSheetWidth() + screenMargin / 2;
         bottomY = (int) (viewport.height - screenMargin - topLeftButton.getSheetHeight());
         middleY = bottomY;
-        if (GameSettings.getSoundMode() == GameSettings.modeFourth) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeFourth) {
             tileX = (int) (viewport.width - centerButton.getSheetWidth() - screenMargin);
         } else {
             tileX = screenMargin;
@@ -1748,7 +1748,7 @@ public class GameScreen2 extends RenderContext implements BytePairHandler, ItemL
         // heights 64 and 64 with margin 10 on a 480 high view give tileY 332 and secondY 401.
         tileY = (int) (viewport.height - centerButton.getSheetHeight() - bottomButton.getSheetHeight()) - screenMargin * 2;
         secondY = tileY + centerButton.getSheetHeight() + screenMargin / 2;
-        if (GameSettings.getSoundMode() == GameSettings.modeThird) {
+        if (GameSettings.getLayoutMode() == GameSettings.modeThird) {
             thirdX = (int) (viewport.width - shareButton.getSheetWidth() - screenMargin);
         } else {
             thirdX = screenMargin;

@@ -20,7 +20,7 @@ import uk.co.ixtaza.ui.ToggleButton;
  * Options screen drawn as a sliding panel. Phase 0 slides in, 1 is idle and accepts selections, 2
  * slides out, 3 stops audio, then 4 is final.
  */
-public class MainMenuScreen3 extends RenderContext implements ItemListener {
+public class OptionsScreen extends RenderContext implements ItemListener {
 	public AnimationPlayer backButton;
 	public AnimationPlayer iconRowOneOn;
 	public AnimationPlayer iconRowTwoOn;
@@ -28,7 +28,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	public AnimationPlayer iconRowOneOff;
 	public AnimationPlayer iconRowTwoOff;
 	public AnimationPlayer iconRowThreeOff;
-	public AnimationPlayer[] languageIcons;
+	public AnimationPlayer[] layoutIcons;
 
 	public static int padding = 20;
 
@@ -51,7 +51,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 	public int slideDistance = 0;
 	public float slideTimer = 0;
 
-	public MainMenuScreen3(Game game) {
+	public OptionsScreen(Game game) {
 		super(game);
 
 		// Overwrites the static padding with a scaled value, so every instance shares the latest
@@ -90,11 +90,11 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 		iconRowThreeOn = new AnimationPlayer(EngineSetup.stageLogic.hintOnIcon);
 		iconRowThreeOff = new AnimationPlayer(EngineSetup.stageLogic.hintOffIcon);
 
-		languageIcons = new AnimationPlayer[4];
-		languageIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon0);
-		languageIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon1);
-		languageIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon2);
-		languageIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.levelIcon3);
+		layoutIcons = new AnimationPlayer[4];
+		layoutIcons[0] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon0);
+		layoutIcons[1] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon1);
+		layoutIcons[2] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon2);
+		layoutIcons[3] = new AnimationPlayer(EngineSetup.stageLogic.layoutIcon3);
 
 		// Four icons fit in the row only when a vibrator exists; otherwise the third toggle is
 		// left out.
@@ -113,7 +113,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(1);
-		if (GameSettings.getVibrationMode() == GameSettings.toggleOn) {
+		if (GameSettings.getMusicMode() == GameSettings.toggleOn) {
 			toggle.setSprite(iconRowOneOn);
 		} else {
 			toggle.setSprite(iconRowOneOff);
@@ -125,7 +125,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(2);
-		if (GameSettings.getMusicMode() == GameSettings.toggleOn) {
+		if (GameSettings.getSoundMode() == GameSettings.toggleOn) {
 			toggle.setSprite(iconRowTwoOn);
 		} else {
 			toggle.setSprite(iconRowTwoOff);
@@ -136,7 +136,7 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(3);
-		if (GameSettings.getGraphicsMode() == GameSettings.flagOn) {
+		if (GameSettings.getVibrationMode() == GameSettings.flagOn) {
 			toggle.setSprite(iconRowThreeOn);
 		} else {
 			toggle.setSprite(iconRowThreeOff);
@@ -151,8 +151,8 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 
 		toggle = new ToggleButton(startX, startY);
 		toggle.setIndex(4);
-		// soundMode indexes the four language icons, so it must stay within 0..3.
-		toggle.setSprite(languageIcons[GameSettings.getSoundMode()]);
+		// layoutMode indexes the four layout icons, so it must stay within 0..3.
+		toggle.setSprite(layoutIcons[GameSettings.getLayoutMode()]);
 		toggle.setListener(this);
 		panel.addChild(toggle);
 
@@ -361,10 +361,10 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 			} else {
 				switch (index) {
 					case 1:
-						if (GameSettings.getVibrationMode() == GameSettings.toggleOff) {
-							GameSettings.setVibrationMode(GameSettings.toggleOn);
+						if (GameSettings.getMusicMode() == GameSettings.toggleOff) {
+							GameSettings.setMusicMode(GameSettings.toggleOn);
 						} else {
-							GameSettings.setVibrationMode(GameSettings.toggleOff);
+							GameSettings.setMusicMode(GameSettings.toggleOff);
 						}
 
 						// Buttons are rebuilt so each toggle shows the sprite for its new state.
@@ -373,10 +373,10 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 						handled = true;
 						break;
 					case 2:
-						if (GameSettings.getMusicMode() == GameSettings.toggleOff) {
-							GameSettings.setMusicMode(GameSettings.toggleOn);
+						if (GameSettings.getSoundMode() == GameSettings.toggleOff) {
+							GameSettings.setSoundMode(GameSettings.toggleOn);
 						} else {
-							GameSettings.setMusicMode(GameSettings.toggleOff);
+							GameSettings.setSoundMode(GameSettings.toggleOff);
 						}
 
 						buildButtons();
@@ -387,10 +387,10 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 						// Without a vibrator, the press is still reported as handled but changes
 						// nothing.
 						if (game.getVibrator() != null) {
-							if (GameSettings.getGraphicsMode() == GameSettings.flagOff) {
-								GameSettings.setGraphicsMode(GameSettings.flagOn);
+							if (GameSettings.getVibrationMode() == GameSettings.flagOff) {
+								GameSettings.setVibrationMode(GameSettings.flagOn);
 							} else {
-								GameSettings.setGraphicsMode(GameSettings.flagOff);
+								GameSettings.setVibrationMode(GameSettings.flagOff);
 							}
 
 							buildButtons();
@@ -402,12 +402,12 @@ public class MainMenuScreen3 extends RenderContext implements ItemListener {
 						break;
 					case 4:
 						// Cycles through modeFirst..modeFourth (0..3), keeping the index valid for
-						// languageIcons.
-						int soundMode = GameSettings.getSoundMode() + 1;
-						if (soundMode > GameSettings.modeFourth) {
-							soundMode = GameSettings.modeFirst;
+						// layoutIcons.
+						int layoutMode = GameSettings.getLayoutMode() + 1;
+						if (layoutMode > GameSettings.modeFourth) {
+							layoutMode = GameSettings.modeFirst;
 						}
-						GameSettings.setSoundMode(soundMode);
+						GameSettings.setLayoutMode(layoutMode);
 
 						buildButtons();
 

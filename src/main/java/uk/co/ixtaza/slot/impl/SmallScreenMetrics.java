@@ -5,16 +5,16 @@ import uk.co.ixtaza.config.ScreenMetrics;
 /**
  * Screen metrics with fixed values.
  */
-public class DefaultSettings implements ScreenMetrics {
+public class SmallScreenMetrics implements ScreenMetrics {
 
 	/**
-	 * This array is static, public and mutable, so it is shared by every DefaultSettings instance,
+	 * This array is static, public and mutable, so it is shared by every SmallScreenMetrics instance,
 	 * and any code can change it directly.
 	 */
 	public static int[] levels = new int[] { 6, 9, 9, 9, 9, 9, 9, 9, 9 };
 
 	@Override
-	public int getIndex() {
+	public int getTileSize() {
 		return 37;
 	}
 
@@ -66,7 +66,7 @@ public class DefaultSettings implements ScreenMetrics {
 	}
 
 	@Override
-	public float getSpeed() {
+	public float getLogoScale() {
 		return 0.55f;
 	}
 
